@@ -1,0 +1,165 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Hosts the game page in a WebView. Navigations that leave the game host are handed to an external
+ * app.
+ */
+public class Game23PlayActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	/**
+	 * Reused for every outbound link. Action and data are set again on each redirect.
+	 */
+	private Intent startIntent = new Intent();
+	
+	private TimerTask loadingTask;
+	private WebView webview1;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game23_play);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1.getSettings().setJavaScriptEnabled(true);
+		webview1.getSettings().setSupportZoom(true);
+		// The client is installed before loadUrl in initializeLogic, so even the first navigation
+		// passes through the host check.
+		webview1.setWebViewClient(new FamobiWebViewClient());
+	}
+	
+	private void initializeLogic() {
+		webview1.loadUrl("https://play.famobi.com/penalty-superstar/A-EV08H");
+		loadingTask = new LoadingTimerTask();
+		// A one-shot delay of 1500–2500 ms after loading begins. The toast fires whether or not
+		// the page has finished loading.
+		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500,2500)));
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	
+	class FamobiWebViewClient extends WebViewClient {
+		@Override
+		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
+			final String _url = _param2;
+			
+			// Pages outside the game host are opened in an external app
+			if (!_param2.contains("famobi.com")){
+				// Loading is stopped before the hand-off so the WebView does not keep fetching the
+				// outside page. If no installed app handles the URL, startActivity throws
+				// ActivityNotFoundException.
+				webview1.stopLoading();
+				startIntent.setAction(Intent.ACTION_VIEW);
+				startIntent.setData(Uri.parse(_url));
+				startActivity(startIntent);
+			}
+			
+			// Reached on both paths, including after a stopped load.
+			super.onPageStarted(_param1, _param2, _param3);
+		}
+		
+		@Override
+		public void onPageFinished(WebView _param1, String _param2) {
+			super.onPageFinished(_param1, _param2);
+		}
+	}
+	
+	
+	class LoadingTimerTask extends TimerTask {
+		
+		@Override
+		public void run() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
+					// The task was scheduled once, so cancelling only marks it done. The Timer and
+					// its thread stay alive.
+					loadingTask.cancel();
+				}
+			});
+		}
+	}
+	
+}

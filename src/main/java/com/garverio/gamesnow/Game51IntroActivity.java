@@ -1,0 +1,466 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Intro screen for one game. It binds the layout views, loads a banner ad, wires the play and
+ * scoreboard buttons, and keeps a latest-score line cycling with random values.
+ */
+public class Game51IntroActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	
+	private LinearLayout gametitle_linear;
+	private ScrollView page_vscroll;
+	private TextView gametitle_textview;
+	private LinearLayout page_linear;
+	private ImageView header_img;
+	private LinearLayout play_block;
+	private AdView adview1;
+	private LinearLayout about_block;
+	private LinearLayout score_block;
+	private LinearLayout scrshot_block;
+	private LinearLayout gameicon_linear;
+	private LinearLayout cattext_linear;
+	private LinearLayout playbutton_linear;
+	private ImageView img_gameicon;
+	private TextView cat_text;
+	private ImageView playbutton_img;
+	private LinearLayout abouttitle_linear;
+	private LinearLayout abouttext_linear;
+	private TextView about_title;
+	private TextView about_text;
+	private LinearLayout scoretop_lin;
+	private LinearLayout scorebottom_lin;
+	private LinearLayout gamescore_lin;
+	private TextView gamescore_txt;
+	private TextView divider_txt;
+	private TextView scoreboard;
+	private LinearLayout latest_lin;
+	private TextView latestscore_txt;
+	private TextView from_txt;
+	private TextView country_txt;
+	private LinearLayout scrshottitle_linear;
+	private HorizontalScrollView scrshot_hscroll;
+	private TextView scrshot_text;
+	private LinearLayout scrshotscroll_linear;
+	private ImageView scrshot1_img;
+	private ImageView scrshot2_img;
+	private ImageView scrshot3_img;
+	
+	private TimerTask scoreTimerTask;
+	/**
+	 * Holds the last country index drawn; only _country_shuffle writes and reads it, on the UI
+	 * thread.
+	 */
+	private double country_shuff = 0;
+	
+	private Intent launchIntent = new Intent();
+	private ObjectAnimator buttonAnimator = new ObjectAnimator();
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game51_intro);
+		initialize(_savedInstanceState);
+		// Must follow initialize, which binds the views that the ad load and the score timer use.
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		gametitle_linear = (LinearLayout) findViewById(R.id.gametitle_linear);
+		page_vscroll = (ScrollView) findViewById(R.id.page_vscroll);
+		gametitle_textview = (TextView) findViewById(R.id.gametitle_textview);
+		page_linear = (LinearLayout) findViewById(R.id.page_linear);
+		header_img = (ImageView) findViewById(R.id.header_img);
+		play_block = (LinearLayout) findViewById(R.id.play_block);
+		adview1 = (AdView) findViewById(R.id.adview1);
+		about_block = (LinearLayout) findViewById(R.id.about_block);
+		score_block = (LinearLayout) findViewById(R.id.score_block);
+		scrshot_block = (LinearLayout) findViewById(R.id.scrshot_block);
+		gameicon_linear = (LinearLayout) findViewById(R.id.gameicon_linear);
+		cattext_linear = (LinearLayout) findViewById(R.id.cattext_linear);
+		playbutton_linear = (LinearLayout) findViewById(R.id.playbutton_linear);
+		img_gameicon = (ImageView) findViewById(R.id.img_gameicon);
+		cat_text = (TextView) findViewById(R.id.cat_text);
+		playbutton_img = (ImageView) findViewById(R.id.playbutton_img);
+		abouttitle_linear = (LinearLayout) findViewById(R.id.abouttitle_linear);
+		abouttext_linear = (LinearLayout) findViewById(R.id.abouttext_linear);
+		about_title = (TextView) findViewById(R.id.about_title);
+		about_text = (TextView) findViewById(R.id.about_text);
+		scoretop_lin = (LinearLayout) findViewById(R.id.scoretop_lin);
+		scorebottom_lin = (LinearLayout) findViewById(R.id.scorebottom_lin);
+		gamescore_lin = (LinearLayout) findViewById(R.id.gamescore_lin);
+		gamescore_txt = (TextView) findViewById(R.id.gamescore_txt);
+		divider_txt = (TextView) findViewById(R.id.divider_txt);
+		scoreboard = (TextView) findViewById(R.id.scoreboard);
+		latest_lin = (LinearLayout) findViewById(R.id.latest_lin);
+		latestscore_txt = (TextView) findViewById(R.id.latestscore_txt);
+		from_txt = (TextView) findViewById(R.id.from_txt);
+		country_txt = (TextView) findViewById(R.id.country_txt);
+		scrshottitle_linear = (LinearLayout) findViewById(R.id.scrshottitle_linear);
+		scrshot_hscroll = (HorizontalScrollView) findViewById(R.id.scrshot_hscroll);
+		scrshot_text = (TextView) findViewById(R.id.scrshot_text);
+		scrshotscroll_linear = (LinearLayout) findViewById(R.id.scrshotscroll_linear);
+		scrshot1_img = (ImageView) findViewById(R.id.scrshot1_img);
+		scrshot2_img = (ImageView) findViewById(R.id.scrshot2_img);
+		scrshot3_img = (ImageView) findViewById(R.id.scrshot3_img);
+		
+		playbutton_img.setOnClickListener(new PlayClickListener());
+		scoreboard.setOnClickListener(new ScoreboardClickListener());
+	}
+	
+	private void initializeLogic() {
+		adview1.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+		// Refreshes the shown latest score and country every few seconds
+		scoreTimerTask = new ScoreTickTask();
+		// The period is drawn once here, so every tick for the life of the timer uses the same gap
+		// of 2000 to 4000 ms. The zero delay fills the score line right away instead of leaving it
+		// blank until the first period ends.
+		_timer.scheduleAtFixedRate(scoreTimerTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	
+	// Shows a randomly picked country beside the latest score
+	private void _country_shuffle() {
+		// The draw is stored in a double, but it holds a whole number, so the exact == tests below
+		// match. Each value from 1 to 63 selects one label, and a value that matches no branch
+		// leaves the previous label showing.
+		country_shuff = SketchwareUtil.getRandom(1, 63);
+		if (country_shuff == 1) {
+			country_txt.setText("🇮🇳 INDIA");
+		}
+		if (country_shuff == 2) {
+			country_txt.setText("🇮🇩 INDONESIA");
+		}
+		if (country_shuff == 3) {
+			country_txt.setText("🇵🇰 PAKISTAN");
+		}
+		if (country_shuff == 4) {
+			country_txt.setText("🇪🇬 EGYPT");
+		}
+		if (country_shuff == 5) {
+			country_txt.setText("🇦🇷 ARGENTINA");
+		}
+		if (country_shuff == 6) {
+			country_txt.setText("🇺🇲 UNITED STATES");
+		}
+		if (country_shuff == 7) {
+			country_txt.setText("🇲🇾 MALAYSIA");
+		}
+		if (country_shuff == 8) {
+			country_txt.setText("🇹🇷 TURKEY");
+		}
+		if (country_shuff == 9) {
+			country_txt.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (country_shuff == 10) {
+			country_txt.setText("🇳🇵 NEPAL");
+		}
+		if (country_shuff == 11) {
+			country_txt.setText("🇧🇩 BANGLADESH");
+		}
+		if (country_shuff == 12) {
+			country_txt.setText("🇻🇳 VIETNAM");
+		}
+		if (country_shuff == 13) {
+			country_txt.setText("🇵🇭 PHILIPPINES");
+		}
+		if (country_shuff == 14) {
+			country_txt.setText("🇲🇽 MEXICO");
+		}
+		if (country_shuff == 15) {
+			country_txt.setText("🇨🇴 COLOMBIA");
+		}
+		if (country_shuff == 16) {
+			country_txt.setText("🇧🇷 BRAZIL");
+		}
+		if (country_shuff == 17) {
+			country_txt.setText("🇮🇹 ITALY");
+		}
+		if (country_shuff == 18) {
+			country_txt.setText("🇩🇪 GERMANY");
+		}
+		if (country_shuff == 19) {
+			country_txt.setText("🇷🇺 RUSSIA");
+		}
+		if (country_shuff == 20) {
+			country_txt.setText("🇨🇱 CHILE");
+		}
+		if (country_shuff == 21) {
+			country_txt.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (country_shuff == 22) {
+			country_txt.setText("🇹🇭 THAILAND");
+		}
+		if (country_shuff == 23) {
+			country_txt.setText("🇵🇱 POLAND");
+		}
+		if (country_shuff == 24) {
+			country_txt.setText("🇪🇦 SPAIN");
+		}
+		if (country_shuff == 25) {
+			country_txt.setText("🇱🇰 SRI LANKA");
+		}
+		if (country_shuff == 26) {
+			country_txt.setText("🇨🇵 FRANCE");
+		}
+		if (country_shuff == 27) {
+			country_txt.setText("🇺🇦 UKRAINE");
+		}
+		if (country_shuff == 28) {
+			country_txt.setText("🇪🇨 ECUADOR");
+		}
+		if (country_shuff == 29) {
+			country_txt.setText("\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc65\udb40\udc6e\udb40\udc67\udb40\udc7f ENGLAND");
+		}
+		if (country_shuff == 30) {
+			country_txt.setText("🇦🇪 UAE");
+		}
+		if (country_shuff == 31) {
+			country_txt.setText("🇮🇱 ISRAEL");
+		}
+		if (country_shuff == 32) {
+			country_txt.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (country_shuff == 33) {
+			country_txt.setText("🇫🇮 FINLAND");
+		}
+		if (country_shuff == 34) {
+			country_txt.setText("🇨🇦 CANADA");
+		}
+		if (country_shuff == 35) {
+			country_txt.setText("🇨🇦 CANADA");
+		}
+		if (country_shuff == 36) {
+			country_txt.setText("🇭🇰 HONG KONG");
+		}
+		if (country_shuff == 37) {
+			country_txt.setText("🇭🇺 HUNGARY");
+		}
+		if (country_shuff == 38) {
+			country_txt.setText("🇸🇬 SINGAPORE");
+		}
+		if (country_shuff == 39) {
+			country_txt.setText("🇧🇪 BELGIUM");
+		}
+		if (country_shuff == 40) {
+			country_txt.setText("🇬🇷 GREECE");
+		}
+		if (country_shuff == 41) {
+			country_txt.setText("🇻🇪 VENEZUELA");
+		}
+		if (country_shuff == 42) {
+			country_txt.setText("🇳🇱 NETHERLANDS");
+		}
+		if (country_shuff == 43) {
+			country_txt.setText("🇶🇦 QATAR");
+		}
+		if (country_shuff == 44) {
+			country_txt.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (country_shuff == 45) {
+			country_txt.setText("🇵🇹 PORTUGAL");
+		}
+		if (country_shuff == 46) {
+			country_txt.setText("🇦🇺 AUSTRALIA");
+		}
+		if (country_shuff == 47) {
+			country_txt.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (country_shuff == 48) {
+			country_txt.setText("🇹🇼 TAIWAN");
+		}
+		if (country_shuff == 49) {
+			country_txt.setText("🇧🇭 BAHRAIN");
+		}
+		if (country_shuff == 50) {
+			country_txt.setText("🇰🇪 KENYA");
+		}
+		if (country_shuff == 51) {
+			country_txt.setText("🇯🇵 JAPAN");
+		}
+		if (country_shuff == 52) {
+			country_txt.setText("🇮🇪 IRELAND");
+		}
+		if (country_shuff == 53) {
+			country_txt.setText("🇲🇳 MONGOLIA");
+		}
+		if (country_shuff == 54) {
+			country_txt.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (country_shuff == 55) {
+			country_txt.setText("🇸🇪 SWEDEN");
+		}
+		if (country_shuff == 56) {
+			country_txt.setText("🇩🇰 DENMARK");
+		}
+		if (country_shuff == 57) {
+			country_txt.setText("🇦🇹 AUSTRIA");
+		}
+		if (country_shuff == 58) {
+			country_txt.setText("🇿🇼 ZIMBABWE");
+		}
+		if (country_shuff == 59) {
+			country_txt.setText("🇨🇭 SWITZERLAND");
+		}
+		if (country_shuff == 60) {
+			country_txt.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (country_shuff == 61) {
+			country_txt.setText("🇨🇺 CUBA");
+		}
+		if (country_shuff == 62) {
+			country_txt.setText("🇨🇳 CHINA");
+		}
+		if (country_shuff == 63) {
+			country_txt.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		// Coordinates are relative to the containing window, not the whole screen.
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		// Both ends are inclusive: nextInt(max - min + 1) gives 0 to max - min, then min is added,
+		// so getRandom(2, 4) returns 2, 3 or 4. max must not be below min, or the bound is zero or
+		// negative and nextInt throws IllegalArgumentException.
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		// Only entries whose value is true are kept, in ascending position order, each widened to
+		// a double. The list must be in a choice mode for checked positions to exist.
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		// Converts dp to pixels with the current display density, so 16 dp on a density of 2.0
+		// gives 32.0 px.
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	class ScoreTickTask extends TimerTask { 
+	
+			@Override 
+			public void run() {
+					
+				// Timer runs its tasks on its own background thread, so the view updates are
+				// posted to the UI thread. Touching the TextViews directly from here would throw.
+				runOnUiThread(new Runnable() { 
+					
+						@Override 
+						public void run() { 
+								// The score is random and not read from any store. A draw of 2345
+								// shows as "2345 Points " with the trailing space kept.
+								latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(1500, 3000)).concat(" Points "));
+								_country_shuffle();
+						}
+				
+				}); 
+			
+			}
+	}
+	
+	class PlayClickListener implements View.OnClickListener {
+		@Override 
+		public void onClick(View view) {
+				// Both listeners share one animator, so each tap retargets it and restarts it. The
+				// fade from 0.4 to full opacity over 400 ms is tap feedback and runs while the
+				// next activity starts.
+				buttonAnimator.setTarget(playbutton_img);
+				buttonAnimator.setPropertyName("alpha");
+				buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
+				buttonAnimator.setFloatValues((float)0.4, (float)1);
+				buttonAnimator.setDuration((int)400);
+				buttonAnimator.start();
+				// launchIntent is also shared, and setClass replaces its target on every tap, so
+				// the other listener's earlier target does not carry over.
+				launchIntent.setClass(getApplicationContext() ,Game51PlayActivity.class);
+				startActivity(launchIntent);
+		}
+	}
+	
+	class ScoreboardClickListener implements View.OnClickListener {
+		@Override 
+		public void onClick(View view) {
+			buttonAnimator.setTarget(scoreboard);
+			buttonAnimator.setPropertyName("alpha");
+			buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
+			buttonAnimator.setFloatValues((float)0.4, (float)1);
+			buttonAnimator.setDuration((int)400);
+			buttonAnimator.start();
+			launchIntent.setClass(getApplicationContext() ,ScoresIndexActivity.class);
+			startActivity(launchIntent);
+		}
+	}
+	
+}

@@ -1,0 +1,160 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Hosts the game page in a WebView. Navigation away from the game host is passed to an external
+ * viewer, and a one-time loading toast appears after a short random delay.
+ */
+public class Game60PlayActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	private TimerTask loadingTask;
+	
+	private Intent externalIntent = new Intent();
+	
+	private WebView webview1;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game60_play);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		webview1 = (WebView) findViewById(R.id.webview1);
+		// The game page needs JavaScript to run.
+		webview1.getSettings().setJavaScriptEnabled(true);
+		webview1.getSettings().setSupportZoom(true);
+		// This client is what sends pages off the game host to an external app.
+		webview1.setWebViewClient(new FamobiWebViewClient());
+	}
+	
+	private void initializeLogic() {
+		webview1.loadUrl("https://play.famobi.com/outcome/A-EV08H");
+		
+		loadingTask = new LoadingTimerTask();
+		// This is a single run, not a repeating schedule. The delay is drawn once, here.
+		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	class FamobiWebViewClient extends WebViewClient {
+		@Override
+		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
+			final String _url = _param2;
+			// Pages outside the game host are handed to an external viewer
+			if (!_url.contains("famobi.com")) {
+				// Stops the WebView so it does not keep loading the outside page while the
+				// external viewer opens it.
+				webview1.stopLoading();
+				externalIntent.setAction(Intent.ACTION_VIEW);
+				externalIntent.setData(Uri.parse(_url));
+				// If no installed app can handle the URL, startActivity throws
+				// ActivityNotFoundException.
+				startActivity(externalIntent);
+			}
+			
+			super.onPageStarted(_param1, _param2, _param3);
+		}
+		
+		@Override
+		public void onPageFinished(WebView _param1, String _param2) {
+			super.onPageFinished(_param1, _param2);
+		}
+	}
+	
+	/**
+	 * Fires once on the timer thread and shows the toast on the UI thread.
+	 */
+	class LoadingTimerTask extends TimerTask {
+		
+		@Override
+		public void run() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
+					loadingTask.cancel();
+				}
+			});
+		}
+	}
+	
+}

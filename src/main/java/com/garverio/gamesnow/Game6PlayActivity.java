@@ -1,0 +1,157 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Hosts the game page in a WebView and shows one loading toast shortly after start.
+ */
+public class Game6PlayActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	
+	private TimerTask loadingTask;
+	
+	private Intent intent = new Intent();
+	
+	private WebView webview1;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game6_play);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		webview1 = (WebView) findViewById(R.id.webview1);
+		// The game page needs JavaScript to run.
+		webview1.getSettings().setJavaScriptEnabled(true);
+		webview1.getSettings().setSupportZoom(true);
+		webview1.setWebViewClient(new PlayWebViewClient());
+	}
+	
+	private void initializeLogic() {
+		// Loaded after the WebViewClient is set, so this first load also passes through
+		// onPageStarted.
+		webview1.loadUrl("https://play.famobi.com/highway-rider-extreme/YOUR_AFFILIATE_ID");
+		loadingTask = new LoadingTask();
+		// A one-shot schedule, so the toast appears once, 1500 to 2500 ms after launch.
+		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input) {
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels() {
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels() {
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	class PlayWebViewClient extends WebViewClient {
+		/**
+		 * The famobi.com check is a plain substring match over the whole URL, path and query
+		 * included.
+		 */
+		@Override
+		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
+			// Pages outside famobi.com are handed to an external app
+			if (!_param2.contains("famobi.com")) {
+				// Stops the WebView before the outside app opens. super.onPageStarted still runs
+				// for that URL.
+				webview1.stopLoading();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(_param2));
+				startActivity(intent);
+			}
+			super.onPageStarted(_param1, _param2, _param3);
+		}
+		
+		@Override
+		public void onPageFinished(WebView _param1, String _param2) {
+			
+			super.onPageFinished(_param1, _param2);
+		}
+	}
+	
+	class LoadingTask extends TimerTask {
+		
+		@Override
+		public void run() {
+			runOnUiThread(new Runnable() {
+				public void run() {
+					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
+					loadingTask.cancel();
+				}
+			});
+		}
+	}
+}

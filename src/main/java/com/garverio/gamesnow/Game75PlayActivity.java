@@ -1,0 +1,156 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows the game page in a WebView. The client keeps navigation on the game host and sends other
+ * URLs to an outside app.
+ */
+public class Game75PlayActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	
+	private WebView webview1;
+	
+	private Intent launchIntent = new Intent();
+	private TimerTask loadingTask;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this,"com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game75_play);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		webview1 = (WebView) findViewById(R.id.webview1);
+		// Script on the loaded page runs only while JavaScript is enabled.
+		webview1.getSettings().setJavaScriptEnabled(true);
+		webview1.getSettings().setSupportZoom(true);
+		// Every page start passes through this client, so each navigation gets the host check
+		// below.
+		webview1.setWebViewClient(new FamobiWebViewClient());
+	}
+	
+	private void initializeLogic() {
+		webview1.loadUrl("https://play.famobi.com/freaking-math/A-EV08H");
+		loadingTask = new TimerTask() {
+			@Override
+			public void run() {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
+						// With a one-shot schedule the task has already run by this point, so
+						// cancel only marks it as cancelled.
+						loadingTask.cancel();
+					}
+				});
+			}
+		};
+		// Runs once, 1500 to 2500 ms after loading begins. The toast appears whether or not the
+		// page has finished.
+		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input) {
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels() {
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels() {
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	class FamobiWebViewClient extends WebViewClient {
+		@Override
+		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
+			
+			// Pages outside famobi.com are opened in an external app instead
+			if (!_param2.contains("famobi.com")) {
+				// Loading stops first so the WebView does not show the outside page. The URL then
+				// goes to whichever app handles ACTION_VIEW. No class is ever set on launchIntent
+				// here, so it resolves by action and data alone.
+				webview1.stopLoading();
+				launchIntent.setAction(Intent.ACTION_VIEW);
+				launchIntent.setData(Uri.parse(_param2));
+				startActivity(launchIntent);
+			}
+			// super runs for every URL, including one that was just stopped.
+			super.onPageStarted(_param1, _param2, _param3);
+		}
+		
+		@Override
+		public void onPageFinished(WebView _param1, String _param2) {
+			
+			super.onPageFinished(_param1, _param2);
+		}
+	}
+}
