@@ -1,0 +1,78 @@
+package com.garverio.gamesnow;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Hosts the page of game 59, SOCCERTASTIC, in a WebView. Pages on other hosts are handed to an
+ * external viewer.
+ */
+public class Game59PlayActivity extends Activity {
+	
+	private Timer _timer = new Timer();
+	private Intent launchIntent = new Intent();
+	
+	private WebView webview1;
+	
+	private TimerTask loadingTask;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.game59_play);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1.getSettings().setJavaScriptEnabled(true);
+		webview1.getSettings().setSupportZoom(true);
+		webview1.setWebViewClient(new FamobiWebViewClient());
+	}
+	
+	private void initializeLogic() {
+		webview1.loadUrl("https://play.famobi.com/soccertastic/A-EV08H");
+		loadingTask = new LoadingTimerTask();
+		// One-shot: a single "Loading" toast between 1.5 and 2.5 s after the load begins.
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
+	}
+	
+	class FamobiWebViewClient extends WebViewClient {
+		@Override
+		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
+			// Pages outside the game host are opened in an external app instead
+			if (!_url.contains("famobi.com")) {
+				webview1.stopLoading();
+				launchIntent.setAction(Intent.ACTION_VIEW);
+				launchIntent.setData(Uri.parse(_url));
+				startActivity(launchIntent);
+			}
+			super.onPageStarted(_view, _url, _favicon);
+		}
+	}
+	
+	class LoadingTimerTask extends TimerTask {
+		@Override
+		public void run() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
+					loadingTask.cancel();
+				}
+			});
+		}
+	}
+}
