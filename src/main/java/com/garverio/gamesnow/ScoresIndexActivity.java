@@ -5,17 +5,28 @@ import adrt.ADRTLogCatReader;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import java.util.ArrayList;
+import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -557,5 +568,2590 @@ public class ScoresIndexActivity extends Activity {
 		}
 		
 		
+	}
+	
+	private void _race_country_shuff () {
+		// The draw's bounds must line up with the branch numbers. The chain below covers exactly 1
+		// to 63, so a value outside that range matches no branch and the label keeps its previous
+		// text. Adding a country means adding branch 64 and raising the upper bound together.
+		race_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		// Whole numbers this small are held exactly in a double, so == against integer literals is
+		// an exact match. The chain uses separate ifs rather than else-if, but the drawn value
+		// does not change during it, so the label is still set at most once per call.
+		if (race_country_shuf == 1) {
+			race_country.setText("🇮🇳 INDIA");
+		}
+		if (race_country_shuf == 2) {
+			race_country.setText("🇮🇩 INDONESIA");
+		}
+		if (race_country_shuf == 3) {
+			race_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (race_country_shuf == 4) {
+			race_country.setText("🇪🇬 EGYPT");
+		}
+		if (race_country_shuf == 5) {
+			race_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (race_country_shuf == 6) {
+			race_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (race_country_shuf == 7) {
+			race_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (race_country_shuf == 8) {
+			race_country.setText("🇹🇷 TURKEY");
+		}
+		if (race_country_shuf == 9) {
+			race_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (race_country_shuf == 10) {
+			race_country.setText("🇳🇵 NEPAL");
+		}
+		if (race_country_shuf == 11) {
+			race_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (race_country_shuf == 12) {
+			race_country.setText("🇻🇳 VIETNAM");
+		}
+		if (race_country_shuf == 13) {
+			race_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (race_country_shuf == 14) {
+			race_country.setText("🇲🇽 MEXICO");
+		}
+		if (race_country_shuf == 15) {
+			race_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (race_country_shuf == 16) {
+			race_country.setText("🇧🇷 BRAZIL");
+		}
+		if (race_country_shuf == 17) {
+			race_country.setText("🇮🇹 ITALY");
+		}
+		if (race_country_shuf == 18) {
+			race_country.setText("🇩🇪 GERMANY");
+		}
+		if (race_country_shuf == 19) {
+			race_country.setText("🇷🇺 RUSSIA");
+		}
+		if (race_country_shuf == 20) {
+			race_country.setText("🇨🇱 CHILE");
+		}
+		if (race_country_shuf == 21) {
+			race_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (race_country_shuf == 22) {
+			race_country.setText("🇹🇭 THAILAND");
+		}
+		if (race_country_shuf == 23) {
+			race_country.setText("🇵🇱 POLAND");
+		}
+		if (race_country_shuf == 24) {
+			race_country.setText("🇪🇦 SPAIN");
+		}
+		if (race_country_shuf == 25) {
+			race_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (race_country_shuf == 26) {
+			race_country.setText("🇨🇵 FRANCE");
+		}
+		if (race_country_shuf == 27) {
+			race_country.setText("🇺🇦 UKRAINE");
+		}
+		if (race_country_shuf == 28) {
+			race_country.setText("🇪🇨 ECUADOR");
+		}
+		if (race_country_shuf == 29) {
+			race_country.setText("🏴󠁧󠁢󠁥󠁮󠁧󠁿 ENGLAND");
+		}
+		if (race_country_shuf == 30) {
+			race_country.setText("🇦🇪 UAE");
+		}
+		if (race_country_shuf == 31) {
+			race_country.setText("🇮🇱 ISRAEL");
+		}
+		if (race_country_shuf == 32) {
+			race_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (race_country_shuf == 33) {
+			race_country.setText("🇫🇮 FINLAND");
+		}
+		if (race_country_shuf == 34) {
+			race_country.setText("🇨🇦 CANADA");
+		}
+		if (race_country_shuf == 35) {
+			race_country.setText("🇨🇦 CANADA");
+		}
+		if (race_country_shuf == 36) {
+			race_country.setText("🇭🇰 HONG KONG");
+		}
+		if (race_country_shuf == 37) {
+			race_country.setText("🇭🇺 HUNGARY");
+		}
+		if (race_country_shuf == 38) {
+			race_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (race_country_shuf == 39) {
+			race_country.setText("🇧🇪 BELGIUM");
+		}
+		if (race_country_shuf == 40) {
+			race_country.setText("🇬🇷 GREECE");
+		}
+		if (race_country_shuf == 41) {
+			race_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (race_country_shuf == 42) {
+			race_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (race_country_shuf == 43) {
+			race_country.setText("🇶🇦 QATAR");
+		}
+		if (race_country_shuf == 44) {
+			race_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (race_country_shuf == 45) {
+			race_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (race_country_shuf == 46) {
+			race_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (race_country_shuf == 47) {
+			race_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (race_country_shuf == 48) {
+			race_country.setText("🇹🇼 TAIWAN");
+		}
+		if (race_country_shuf == 49) {
+			race_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (race_country_shuf == 50) {
+			race_country.setText("🇰🇪 KENYA");
+		}
+		if (race_country_shuf == 51) {
+			race_country.setText("🇯🇵 JAPAN");
+		}
+		if (race_country_shuf == 52) {
+			race_country.setText("🇮🇪 IRELAND");
+		}
+		if (race_country_shuf == 53) {
+			race_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (race_country_shuf == 54) {
+			race_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (race_country_shuf == 55) {
+			race_country.setText("🇸🇪 SWEDEN");
+		}
+		if (race_country_shuf == 56) {
+			race_country.setText("🇩🇰 DENMARK");
+		}
+		if (race_country_shuf == 57) {
+			race_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (race_country_shuf == 58) {
+			race_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (race_country_shuf == 59) {
+			race_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (race_country_shuf == 60) {
+			race_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (race_country_shuf == 61) {
+			race_country.setText("🇨🇺 CUBA");
+		}
+		if (race_country_shuf == 62) {
+			race_country.setText("🇨🇳 CHINA");
+		}
+		if (race_country_shuf == 63) {
+			race_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	
+	private void _race_score_shuff () {
+		// Bounds 1 to 15 line up with the fifteen game branches. A new game needs both a new
+		// branch and a higher upper bound, or it can never be drawn.
+		race_shuff = SketchwareUtil.getRandom((int)(1), (int)(15));
+		// Icon, title and score are set together inside one branch, so the three views always
+		// describe the same game. Setting any of them outside the branch could pair one game's
+		// icon with another game's title.
+		if (race_shuff == 1) {
+			race_icon.setImageResource(R.drawable.game6_icon);
+			race_title.setText("HIGHWAY RIDER");
+			// The score is a second, independent draw made every time this branch runs. Each game
+			// has its own range and unit. For an int draw of 12000 the label reads "12000 Coins".
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12000), (int)(32000))).concat(" Coins"));
+		}
+		if (race_shuff == 2) {
+			race_icon.setImageResource(R.drawable.game8_icon);
+			race_title.setText("TURBOTASTIC");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(20000), (int)(40000))).concat(" Points"));
+		}
+		if (race_shuff == 3) {
+			race_icon.setImageResource(R.drawable.game28_icon);
+			race_title.setText("RACING CARS");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1500), (int)(4000))).concat(" Coins"));
+		}
+		if (race_shuff == 4) {
+			race_icon.setImageResource(R.drawable.game30_icon);
+			race_title.setText("RIVAL RUSH");
+			// This range, 14 to 18, is far narrower than the others. A draw of 16 shows "16
+			// Rounds".
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(14), (int)(18))).concat(" Rounds"));
+		}
+		if (race_shuff == 5) {
+			race_icon.setImageResource(R.drawable.game31_icon);
+			race_title.setText("ADVENTURE DRIVERS");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(4000))).concat(" Coins"));
+		}
+		if (race_shuff == 6) {
+			race_icon.setImageResource(R.drawable.game41_icon);
+			race_title.setText("TRUCK TRIALS");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(25000), (int)(35000))).concat(" Points"));
+		}
+		if (race_shuff == 7) {
+			race_icon.setImageResource(R.drawable.game55_icon);
+			race_title.setText("STREET PURSUIT");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(1400))).concat(" Cash"));
+		}
+		if (race_shuff == 8) {
+			race_icon.setImageResource(R.drawable.game72_icon);
+			race_title.setText("BURNIN RUBBER");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(3000), (int)(6000))).concat(" Meters"));
+		}
+		if (race_shuff == 9) {
+			race_icon.setImageResource(R.drawable.game77_icon);
+			race_title.setText("SPRINT CLUB NITRO");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(7000), (int)(12000))).concat(" Dollars"));
+		}
+		if (race_shuff == 10) {
+			race_icon.setImageResource(R.drawable.game78_icon);
+			race_title.setText("DRIFT CUP RACING");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(4000), (int)(8000))).concat(" Dollars"));
+		}
+		if (race_shuff == 11) {
+			race_icon.setImageResource(R.drawable.game79_icon);
+			race_title.setText("RACING MONSTER TRUCKS");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50000), (int)(120000))).concat(" Dollars"));
+		}
+		if (race_shuff == 12) {
+			race_icon.setImageResource(R.drawable.game82_icon);
+			race_title.setText("ENDLESS TRUCK");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12000), (int)(18000))).concat(" Meters"));
+		}
+		if (race_shuff == 13) {
+			race_icon.setImageResource(R.drawable.game85_icon);
+			race_title.setText("STREET RACE FURY");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(100000), (int)(300000))).concat(" Dollars"));
+		}
+		if (race_shuff == 14) {
+			race_icon.setImageResource(R.drawable.game87_icon);
+			race_title.setText("MINI RACE RUSH");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(3000), (int)(6000))).concat(" Stars"));
+		}
+		if (race_shuff == 15) {
+			race_icon.setImageResource(R.drawable.game88_icon);
+			race_title.setText("MOTO FURY");
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(4000), (int)(9000))).concat(" Coins"));
+		}
+	}
+	
+	
+	private void _sports_country_shuff () {
+		// This draw is separate from the race country, so the two labels can differ. Both methods
+		// map each number to the same label, so an edit to one table has to be copied to the other
+		// to keep them matching.
+		sports_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		// The double comparison is exact here too, and the label is set at most once per call, as
+		// in the race country chain.
+		if (sports_country_shuf == 1) {
+			sports_country.setText("🇮🇳 INDIA");
+		}
+		if (sports_country_shuf == 2) {
+			sports_country.setText("🇮🇩 INDONESIA");
+		}
+		if (sports_country_shuf == 3) {
+			sports_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (sports_country_shuf == 4) {
+			sports_country.setText("🇪🇬 EGYPT");
+		}
+		if (sports_country_shuf == 5) {
+			sports_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (sports_country_shuf == 6) {
+			sports_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (sports_country_shuf == 7) {
+			sports_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (sports_country_shuf == 8) {
+			sports_country.setText("🇹🇷 TURKEY");
+		}
+		if (sports_country_shuf == 9) {
+			sports_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (sports_country_shuf == 10) {
+			sports_country.setText("🇳🇵 NEPAL");
+		}
+		if (sports_country_shuf == 11) {
+			sports_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (sports_country_shuf == 12) {
+			sports_country.setText("🇻🇳 VIETNAM");
+		}
+		if (sports_country_shuf == 13) {
+			sports_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (sports_country_shuf == 14) {
+			sports_country.setText("🇲🇽 MEXICO");
+		}
+		if (sports_country_shuf == 15) {
+			sports_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (sports_country_shuf == 16) {
+			sports_country.setText("🇧🇷 BRAZIL");
+		}
+		if (sports_country_shuf == 17) {
+			sports_country.setText("🇮🇹 ITALY");
+		}
+		if (sports_country_shuf == 18) {
+			sports_country.setText("🇩🇪 GERMANY");
+		}
+		if (sports_country_shuf == 19) {
+			sports_country.setText("🇷🇺 RUSSIA");
+		}
+		if (sports_country_shuf == 20) {
+			sports_country.setText("🇨🇱 CHILE");
+		}
+		if (sports_country_shuf == 21) {
+			sports_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (sports_country_shuf == 22) {
+			sports_country.setText("🇹🇭 THAILAND");
+		}
+		if (sports_country_shuf == 23) {
+			sports_country.setText("🇵🇱 POLAND");
+		}
+		if (sports_country_shuf == 24) {
+			sports_country.setText("🇪🇦 SPAIN");
+		}
+		if (sports_country_shuf == 25) {
+			sports_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (sports_country_shuf == 26) {
+			sports_country.setText("🇨🇵 FRANCE");
+		}
+		if (sports_country_shuf == 27) {
+			sports_country.setText("🇺🇦 UKRAINE");
+		}
+		if (sports_country_shuf == 28) {
+			sports_country.setText("🇪🇨 ECUADOR");
+		}
+		if (sports_country_shuf == 29) {
+			sports_country.setText("🏴󠁧󠁢󠁥󠁮󠁧󠁿 ENGLAND");
+		}
+		if (sports_country_shuf == 30) {
+			sports_country.setText("🇦🇪 UAE");
+		}
+		if (sports_country_shuf == 31) {
+			sports_country.setText("🇮🇱 ISRAEL");
+		}
+		if (sports_country_shuf == 32) {
+			sports_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (sports_country_shuf == 33) {
+			sports_country.setText("🇫🇮 FINLAND");
+		}
+		if (sports_country_shuf == 34) {
+			sports_country.setText("🇨🇦 CANADA");
+		}
+		if (sports_country_shuf == 35) {
+			sports_country.setText("🇨🇦 CANADA");
+		}
+		if (sports_country_shuf == 36) {
+			sports_country.setText("🇭🇰 HONG KONG");
+		}
+		if (sports_country_shuf == 37) {
+			sports_country.setText("🇭🇺 HUNGARY");
+		}
+		if (sports_country_shuf == 38) {
+			sports_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (sports_country_shuf == 39) {
+			sports_country.setText("🇧🇪 BELGIUM");
+		}
+		if (sports_country_shuf == 40) {
+			sports_country.setText("🇬🇷 GREECE");
+		}
+		if (sports_country_shuf == 41) {
+			sports_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (sports_country_shuf == 42) {
+			sports_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (sports_country_shuf == 43) {
+			sports_country.setText("🇶🇦 QATAR");
+		}
+		if (sports_country_shuf == 44) {
+			sports_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (sports_country_shuf == 45) {
+			sports_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (sports_country_shuf == 46) {
+			sports_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (sports_country_shuf == 47) {
+			sports_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (sports_country_shuf == 48) {
+			sports_country.setText("🇹🇼 TAIWAN");
+		}
+		if (sports_country_shuf == 49) {
+			sports_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (sports_country_shuf == 50) {
+			sports_country.setText("🇰🇪 KENYA");
+		}
+		if (sports_country_shuf == 51) {
+			sports_country.setText("🇯🇵 JAPAN");
+		}
+		if (sports_country_shuf == 52) {
+			sports_country.setText("🇮🇪 IRELAND");
+		}
+		if (sports_country_shuf == 53) {
+			sports_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (sports_country_shuf == 54) {
+			sports_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (sports_country_shuf == 55) {
+			sports_country.setText("🇸🇪 SWEDEN");
+		}
+		if (sports_country_shuf == 56) {
+			sports_country.setText("🇩🇰 DENMARK");
+		}
+		if (sports_country_shuf == 57) {
+			sports_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (sports_country_shuf == 58) {
+			sports_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (sports_country_shuf == 59) {
+			sports_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (sports_country_shuf == 60) {
+			sports_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (sports_country_shuf == 61) {
+			sports_country.setText("🇨🇺 CUBA");
+		}
+		if (sports_country_shuf == 62) {
+			sports_country.setText("🇨🇳 CHINA");
+		}
+		if (sports_country_shuf == 63) {
+			sports_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	/**
+	 * Fills the sports row from one of 16 entries. The icon, title and score are always set
+	 * together in one branch, so the three views always describe the same game.
+	 */
+	private void _sports_score_shuff() {
+		// The branches below cover only indices 1 to 16. A value outside that range matches no
+		// branch and leaves the sports views unchanged.
+		sports_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+		// These are separate ifs, not else-ifs, but only one can match because the index is drawn
+		// once and not changed inside the method. Reordering the blocks does not change the
+		// result.
+		if (sports_shuff == 1) {
+			sports_icon.setImageResource(R.drawable.game1_icon);
+			sports_title.setText("3D BASKETBALL");
+			// The cast to long before String.valueOf keeps the number free of a decimal part, so
+			// the text reads like "512 Points".
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(400), (int)(600)))).concat(" Points"));
+		}
+		if (sports_shuff == 2) {
+			sports_icon.setImageResource(R.drawable.game2_icon);
+			sports_title.setText("3D AIR HOCKEY");
+			// Builds a match result such as "8:3" from two separate draws, e.g. 8 from (7, 10) and
+			// 3 from (1, 5). The first bound of 7 is above the second's upper bound of 5, so the
+			// left number is always the larger one.
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(7), (int)(10)))).concat(":".concat(String.valueOf((long)(SketchwareUtil.getRandom((int)(1), (int)(5)))))));
+		}
+		if (sports_shuff == 3) {
+			sports_icon.setImageResource(R.drawable.game3_icon);
+			sports_title.setText("3D BOWLING");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(250), (int)(300)))).concat(" Points"));
+		}
+		if (sports_shuff == 4) {
+			sports_icon.setImageResource(R.drawable.game4_icon);
+			sports_title.setText("8-BALL BILLIARDS");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(700), (int)(1500)))).concat(" Points"));
+		}
+		if (sports_shuff == 5) {
+			sports_icon.setImageResource(R.drawable.game9_icon);
+			sports_title.setText("TABLE TENNIS");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(6), (int)(10)))).concat(" Rounds"));
+		}
+		if (sports_shuff == 6) {
+			sports_icon.setImageResource(R.drawable.game12_icon);
+			sports_title.setText("PENALTY SHOOTOUT");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15), (int)(25)))).concat(" Points"));
+		}
+		if (sports_shuff == 7) {
+			sports_icon.setImageResource(R.drawable.game16_icon);
+			sports_title.setText("3D DARTS");
+			// In this entry the random value goes after the fixed "0 : " prefix, giving text like
+			// "0 : 200".
+			sports_score.setText("0 : ".concat(String.valueOf((long)(SketchwareUtil.getRandom((int)(150), (int)(250))))));
+		}
+		if (sports_shuff == 8) {
+			sports_icon.setImageResource(R.drawable.game23_icon);
+			sports_title.setText("PENALTY SUPERSTAR");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(7), (int)(12)))).concat(" Levels"));
+		}
+		if (sports_shuff == 9) {
+			sports_icon.setImageResource(R.drawable.game37_icon);
+			sports_title.setText("BASEBALL PRO");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(800), (int)(1100)))).concat(" Points"));
+		}
+		if (sports_shuff == 10) {
+			sports_icon.setImageResource(R.drawable.game49_icon);
+			sports_title.setText("CLASSIC BOWLING");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(250), (int)(300)))).concat(" Points"));
+		}
+		if (sports_shuff == 11) {
+			sports_icon.setImageResource(R.drawable.game58_icon);
+			sports_title.setText("TROLL BOXING");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(60), (int)(120)))).concat(" Rounds"));
+		}
+		if (sports_shuff == 12) {
+			sports_icon.setImageResource(R.drawable.game59_icon);
+			sports_title.setText("SOCCERTASTIC");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(15)))).concat(" Levels"));
+		}
+		if (sports_shuff == 13) {
+			sports_icon.setImageResource(R.drawable.game65_icon);
+			sports_title.setText("GOALKEEPER CHALLENGE");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(8), (int)(10)))).concat(" Levels"));
+		}
+		if (sports_shuff == 14) {
+			sports_icon.setImageResource(R.drawable.game68_icon);
+			sports_title.setText("ULTIMATE BOXING");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(8), (int)(15)))).concat(" Rounds"));
+		}
+		if (sports_shuff == 15) {
+			sports_icon.setImageResource(R.drawable.game74_icon);
+			sports_title.setText("ARCHERY WORLD TOUR");
+			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(35), (int)(49)))).concat(" Levels"));
+		}
+		if (sports_shuff == 16) {
+			sports_icon.setImageResource(R.drawable.game80_icon);
+			sports_title.setText("AMERICAN FOOTBALL KICKS");
+			// This entry has a fixed score of 7500 and makes no random draw, so it shows the same
+			// text every time it is picked.
+			sports_score.setText(String.valueOf((long)(7500)).concat(" Points"));
+		}
+	}
+	
+
+	/**
+	 * Sets only the country label, not the icon, title or score, so it can be called on its own to
+	 * change the country shown with the action row.
+	 */
+	private void _action_country_shuff() {
+		// The branches below cover indices 1 to 63. An index outside that range leaves the
+		// previous country text in place. Adding a country means raising this upper bound too, or
+		// the new branch can never be reached.
+		action_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		if (action_country_shuf == 1) {
+			action_country.setText("🇮🇳 INDIA");
+		}
+		if (action_country_shuf == 2) {
+			action_country.setText("🇮🇩 INDONESIA");
+		}
+		if (action_country_shuf == 3) {
+			action_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (action_country_shuf == 4) {
+			action_country.setText("🇪🇬 EGYPT");
+		}
+		if (action_country_shuf == 5) {
+			action_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (action_country_shuf == 6) {
+			action_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (action_country_shuf == 7) {
+			action_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (action_country_shuf == 8) {
+			action_country.setText("🇹🇷 TURKEY");
+		}
+		if (action_country_shuf == 9) {
+			action_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (action_country_shuf == 10) {
+			action_country.setText("🇳🇵 NEPAL");
+		}
+		if (action_country_shuf == 11) {
+			action_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (action_country_shuf == 12) {
+			action_country.setText("🇻🇳 VIETNAM");
+		}
+		if (action_country_shuf == 13) {
+			action_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (action_country_shuf == 14) {
+			action_country.setText("🇲🇽 MEXICO");
+		}
+		if (action_country_shuf == 15) {
+			action_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (action_country_shuf == 16) {
+			action_country.setText("🇧🇷 BRAZIL");
+		}
+		if (action_country_shuf == 17) {
+			action_country.setText("🇮🇹 ITALY");
+		}
+		if (action_country_shuf == 18) {
+			action_country.setText("🇩🇪 GERMANY");
+		}
+		if (action_country_shuf == 19) {
+			action_country.setText("🇷🇺 RUSSIA");
+		}
+		if (action_country_shuf == 20) {
+			action_country.setText("🇨🇱 CHILE");
+		}
+		if (action_country_shuf == 21) {
+			action_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (action_country_shuf == 22) {
+			action_country.setText("🇹🇭 THAILAND");
+		}
+		if (action_country_shuf == 23) {
+			action_country.setText("🇵🇱 POLAND");
+		}
+		if (action_country_shuf == 24) {
+			action_country.setText("🇪🇦 SPAIN");
+		}
+		if (action_country_shuf == 25) {
+			action_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (action_country_shuf == 26) {
+			action_country.setText("🇨🇵 FRANCE");
+		}
+		if (action_country_shuf == 27) {
+			action_country.setText("🇺🇦 UKRAINE");
+		}
+		if (action_country_shuf == 28) {
+			action_country.setText("🇪🇨 ECUADOR");
+		}
+		if (action_country_shuf == 29) {
+			action_country.setText("🏴󠁧󠁢󠁥󠁮󠁧󠁿 ENGLAND");
+		}
+		if (action_country_shuf == 30) {
+			action_country.setText("🇦🇪 UAE");
+		}
+		if (action_country_shuf == 31) {
+			action_country.setText("🇮🇱 ISRAEL");
+		}
+		if (action_country_shuf == 32) {
+			action_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (action_country_shuf == 33) {
+			action_country.setText("🇫🇮 FINLAND");
+		}
+		if (action_country_shuf == 34) {
+			action_country.setText("🇨🇦 CANADA");
+		}
+		if (action_country_shuf == 35) {
+			action_country.setText("🇨🇦 CANADA");
+		}
+		if (action_country_shuf == 36) {
+			action_country.setText("🇭🇰 HONG KONG");
+		}
+		if (action_country_shuf == 37) {
+			action_country.setText("🇭🇺 HUNGARY");
+		}
+		if (action_country_shuf == 38) {
+			action_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (action_country_shuf == 39) {
+			action_country.setText("🇧🇪 BELGIUM");
+		}
+		if (action_country_shuf == 40) {
+			action_country.setText("🇬🇷 GREECE");
+		}
+		if (action_country_shuf == 41) {
+			action_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (action_country_shuf == 42) {
+			action_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (action_country_shuf == 43) {
+			action_country.setText("🇶🇦 QATAR");
+		}
+		if (action_country_shuf == 44) {
+			action_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (action_country_shuf == 45) {
+			action_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (action_country_shuf == 46) {
+			action_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (action_country_shuf == 47) {
+			action_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (action_country_shuf == 48) {
+			action_country.setText("🇹🇼 TAIWAN");
+		}
+		if (action_country_shuf == 49) {
+			action_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (action_country_shuf == 50) {
+			action_country.setText("🇰🇪 KENYA");
+		}
+		if (action_country_shuf == 51) {
+			action_country.setText("🇯🇵 JAPAN");
+		}
+		if (action_country_shuf == 52) {
+			action_country.setText("🇮🇪 IRELAND");
+		}
+		if (action_country_shuf == 53) {
+			action_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (action_country_shuf == 54) {
+			action_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (action_country_shuf == 55) {
+			action_country.setText("🇸🇪 SWEDEN");
+		}
+		if (action_country_shuf == 56) {
+			action_country.setText("🇩🇰 DENMARK");
+		}
+		if (action_country_shuf == 57) {
+			action_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (action_country_shuf == 58) {
+			action_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (action_country_shuf == 59) {
+			action_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (action_country_shuf == 60) {
+			action_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (action_country_shuf == 61) {
+			action_country.setText("🇨🇺 CUBA");
+		}
+		if (action_country_shuf == 62) {
+			action_country.setText("🇨🇳 CHINA");
+		}
+		if (action_country_shuf == 63) {
+			action_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+
+	/**
+	 * Fills the action row from one of 15 entries, using the same scheme as the sports shuffle.
+	 * The unit text after the number differs per game (Points, Levels, Coins, Meters, Gems,
+	 * Aliens), so it has to be kept with the matching branch when entries are edited.
+	 */
+	private void _action_score_shuff() {
+		// The branches below cover indices 1 to 15. Changing the number of games means changing
+		// this upper bound to match, or some entries will never be shown or some draws will show
+		// nothing new.
+		action_shuff = SketchwareUtil.getRandom((int)(1), (int)(15));
+		if (action_shuff == 1) {
+			action_icon.setImageResource(R.drawable.game14_icon);
+			action_title.setText("ALLEZ HOP");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(3000)))).concat(" Points"));
+		}
+		if (action_shuff == 2) {
+			action_icon.setImageResource(R.drawable.game18_icon);
+			action_title.setText("BANANA RUN");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(5000)))).concat(" Points"));
+		}
+		if (action_shuff == 3) {
+			action_icon.setImageResource(R.drawable.game20_icon);
+			action_title.setText("SWEETS MONSTER ");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(6000)))).concat(" Points"));
+		}
+		if (action_shuff == 4) {
+			action_icon.setImageResource(R.drawable.game22_icon);
+			action_title.setText("MONSTER SNACK TIME");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(60)))).concat(" Levels"));
+		}
+		if (action_shuff == 5) {
+			action_icon.setImageResource(R.drawable.game24_icon);
+			action_title.setText("ZOMBIES EAT STOCKINGS");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15), (int)(30)))).concat(" Levels"));
+		}
+		if (action_shuff == 6) {
+			action_icon.setImageResource(R.drawable.game36_icon);
+			action_title.setText("ZOMBIE MASSACRE");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(20000), (int)(40000)))).concat(" Coins"));
+		}
+		if (action_shuff == 7) {
+			action_icon.setImageResource(R.drawable.game51_icon);
+			action_title.setText("ZOP");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(3000)))).concat(" Points"));
+		}
+		if (action_shuff == 8) {
+			action_icon.setImageResource(R.drawable.game61_icon);
+			action_title.setText("YETI SENSATION");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1000), (int)(2000)))).concat(" Meters"));
+		}
+		if (action_shuff == 9) {
+			action_icon.setImageResource(R.drawable.game66_icon);
+			action_title.setText("PIRATES OF ISLETS");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(800), (int)(2000)))).concat(" Coins"));
+		}
+		if (action_shuff == 10) {
+			action_icon.setImageResource(R.drawable.game69_icon);
+			action_title.setText("PILOT HEROES");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(10000)))).concat(" Gems"));
+		}
+		if (action_shuff == 11) {
+			action_icon.setImageResource(R.drawable.game70_icon);
+			action_title.setText("SUPER PLUMBER RUN");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(30), (int)(50)))).concat(" Levels"));
+		}
+		if (action_shuff == 12) {
+			action_icon.setImageResource(R.drawable.game71_icon);
+			action_title.setText("MIXED WORLD");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(8000)))).concat(" Points"));
+		}
+		if (action_shuff == 13) {
+			action_icon.setImageResource(R.drawable.game73_icon);
+			action_title.setText("KEY SHIELD");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(30), (int)(50)))).concat(" Levels"));
+		}
+		if (action_shuff == 14) {
+			action_icon.setImageResource(R.drawable.game81_icon);
+			action_title.setText("RUNNING JACK");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(5000)))).concat(" Meters"));
+		}
+		if (action_shuff == 15) {
+			action_icon.setImageResource(R.drawable.game90_icon);
+			action_title.setText("ALIENS ATTACK");
+			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(4000)))).concat(" Aliens"));
+		}
+	}
+	
+	/**
+	 * Rolls a number and shows the matching country label in arcade_country. Every if is tested on
+	 * each call rather than stopping at the first match. The branches are kept as separate ifs, so
+	 * a number maps to its label only through its own test.
+	 */
+	private void _arcade_country_shuff () {
+		// The roll is stored in a double, but only a whole number from the helper goes in, so the
+		// == tests below compare exactly. The tests use distinct values, so at most one branch
+		// sets the text. A value outside 1 to 63 would match nothing and leave the previous text
+		// on screen.
+		arcade_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		// Each branch maps one rolled number to one label, and numbers 1 to 63 all have a branch.
+		// Add new labels at the end and raise the upper bound of the roll to match.
+		if (arcade_country_shuf == 1) {
+			arcade_country.setText("🇮🇳 INDIA");
+		}
+		if (arcade_country_shuf == 2) {
+			arcade_country.setText("🇮🇩 INDONESIA");
+		}
+		if (arcade_country_shuf == 3) {
+			arcade_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (arcade_country_shuf == 4) {
+			arcade_country.setText("🇪🇬 EGYPT");
+		}
+		if (arcade_country_shuf == 5) {
+			arcade_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (arcade_country_shuf == 6) {
+			arcade_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (arcade_country_shuf == 7) {
+			arcade_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (arcade_country_shuf == 8) {
+			arcade_country.setText("🇹🇷 TURKEY");
+		}
+		if (arcade_country_shuf == 9) {
+			arcade_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (arcade_country_shuf == 10) {
+			arcade_country.setText("🇳🇵 NEPAL");
+		}
+		if (arcade_country_shuf == 11) {
+			arcade_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (arcade_country_shuf == 12) {
+			arcade_country.setText("🇻🇳 VIETNAM");
+		}
+		if (arcade_country_shuf == 13) {
+			arcade_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (arcade_country_shuf == 14) {
+			arcade_country.setText("🇲🇽 MEXICO");
+		}
+		if (arcade_country_shuf == 15) {
+			arcade_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (arcade_country_shuf == 16) {
+			arcade_country.setText("🇧🇷 BRAZIL");
+		}
+		if (arcade_country_shuf == 17) {
+			arcade_country.setText("🇮🇪 ITALY");
+		}
+		if (arcade_country_shuf == 18) {
+			arcade_country.setText("🇩🇪 GERMANY");
+		}
+		if (arcade_country_shuf == 19) {
+			arcade_country.setText("🇷🇺 RUSSIA");
+		}
+		if (arcade_country_shuf == 20) {
+			arcade_country.setText("🇨🇱 CHILE");
+		}
+		if (arcade_country_shuf == 21) {
+			arcade_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (arcade_country_shuf == 22) {
+			arcade_country.setText("🇹🇭 THAILAND");
+		}
+		if (arcade_country_shuf == 23) {
+			arcade_country.setText("🇵🇱 POLAND");
+		}
+		if (arcade_country_shuf == 24) {
+			arcade_country.setText("🇪🇦 SPAIN");
+		}
+		if (arcade_country_shuf == 25) {
+			arcade_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (arcade_country_shuf == 26) {
+			arcade_country.setText("🇨🇵 FRANCE");
+		}
+		if (arcade_country_shuf == 27) {
+			arcade_country.setText("🇺🇦 UKRAINE");
+		}
+		if (arcade_country_shuf == 28) {
+			arcade_country.setText("🇪🇨 ECUADOR");
+		}
+		if (arcade_country_shuf == 29) {
+			// The text before the name is written as UTF-16 escape pairs. Keep each high/low pair
+			// together, because a lone surrogate is not a valid character and would show as a
+			// broken glyph.
+			arcade_country.setText("\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc65\udb40\udc6e\udb40\udc67\udb40\udc7f ENGLAND");
+		}
+		if (arcade_country_shuf == 30) {
+			arcade_country.setText("🇦🇪 UAE");
+		}
+		if (arcade_country_shuf == 31) {
+			arcade_country.setText("🇮🇱 ISRAEL");
+		}
+		if (arcade_country_shuf == 32) {
+			arcade_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (arcade_country_shuf == 33) {
+			arcade_country.setText("🇫🇮 FINLAND");
+		}
+		if (arcade_country_shuf == 34) {
+			arcade_country.setText("🇨🇦 CANADA");
+		}
+		if (arcade_country_shuf == 35) {
+			arcade_country.setText("🇨🇦 CANADA");
+		}
+		if (arcade_country_shuf == 36) {
+			arcade_country.setText("🇭🇰 HONG KONG");
+		}
+		if (arcade_country_shuf == 37) {
+			arcade_country.setText("🇭🇺 HUNGARY");
+		}
+		if (arcade_country_shuf == 38) {
+			arcade_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (arcade_country_shuf == 39) {
+			arcade_country.setText("🇧🇪 BELGIUM");
+		}
+		if (arcade_country_shuf == 40) {
+			arcade_country.setText("🇬🇷 GREECE");
+		}
+		if (arcade_country_shuf == 41) {
+			arcade_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (arcade_country_shuf == 42) {
+			arcade_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (arcade_country_shuf == 43) {
+			arcade_country.setText("🇶🇦 QATAR");
+		}
+		if (arcade_country_shuf == 44) {
+			arcade_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (arcade_country_shuf == 45) {
+			arcade_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (arcade_country_shuf == 46) {
+			arcade_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (arcade_country_shuf == 47) {
+			arcade_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (arcade_country_shuf == 48) {
+			arcade_country.setText("🇹🇼 TAIWAN");
+		}
+		if (arcade_country_shuf == 49) {
+			arcade_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (arcade_country_shuf == 50) {
+			arcade_country.setText("🇰🇪 KENYA");
+		}
+		if (arcade_country_shuf == 51) {
+			arcade_country.setText("🇯🇵 JAPAN");
+		}
+		if (arcade_country_shuf == 52) {
+			arcade_country.setText("🇮🇪 IRELAND");
+		}
+		if (arcade_country_shuf == 53) {
+			arcade_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (arcade_country_shuf == 54) {
+			arcade_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (arcade_country_shuf == 55) {
+			arcade_country.setText("🇸🇪 SWEDEN");
+		}
+		if (arcade_country_shuf == 56) {
+			arcade_country.setText("🇩🇰 DENMARK");
+		}
+		if (arcade_country_shuf == 57) {
+			arcade_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (arcade_country_shuf == 58) {
+			arcade_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (arcade_country_shuf == 59) {
+			arcade_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (arcade_country_shuf == 60) {
+			arcade_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (arcade_country_shuf == 61) {
+			arcade_country.setText("🇨🇺 CUBA");
+		}
+		if (arcade_country_shuf == 62) {
+			arcade_country.setText("🇨🇳 CHINA");
+		}
+		if (arcade_country_shuf == 63) {
+			arcade_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	
+	/**
+	 * Rolls one arcade game and fills the icon, title and score views from that single roll.
+	 * Calling it again replaces all three at once.
+	 */
+	private void _arcade_score_shuff () {
+		// Picks one of 14 arcade entries. Raise the 14 whenever an entry is added, or the new
+		// branch can never be reached.
+		arcade_shuff = SketchwareUtil.getRandom((int)(1), (int)(14));
+		// Each branch sets the icon, the title and the score together, so all three views describe
+		// the same game. A new entry needs all three, or the views keep text from an earlier pick.
+		if (arcade_shuff == 1) {
+			arcade_icon.setImageResource(R.drawable.game11_icon);
+			arcade_title.setText("KNIFE RAIN");
+			// The score number is rolled fresh on every call and only the unit text is fixed for
+			// the entry. For example, a roll of 10 shows INDI-CANNON with a value from the 25 to
+			// 30 range plus " Levels", such as "27 Levels".
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(30), (int)(80))).concat(" Levels"));
+		}
+		if (arcade_shuff == 2) {
+			arcade_icon.setImageResource(R.drawable.game17_icon);
+			arcade_title.setText("FIDGET SPINNER");
+			// Score ranges differ per game; the largest here, 50000 to 80000, still fits in an int
+			// before String.valueOf turns it into text.
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(500), (int)(1000))).concat(" Coins"));
+		}
+		if (arcade_shuff == 3) {
+			arcade_icon.setImageResource(R.drawable.game19_icon);
+			arcade_title.setText("HEX BLITZ");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(800), (int)(1300))).concat(" Points"));
+		}
+		if (arcade_shuff == 4) {
+			arcade_icon.setImageResource(R.drawable.game21_icon);
+			arcade_title.setText("JEWELISH BLITZ");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(2000), (int)(3000))).concat(" Points"));
+		}
+		if (arcade_shuff == 5) {
+			arcade_icon.setImageResource(R.drawable.game25_icon);
+			arcade_title.setText("SEA BATTLESHIP");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12), (int)(25))).concat(" Rounds"));
+		}
+		if (arcade_shuff == 6) {
+			arcade_icon.setImageResource(R.drawable.game32_icon);
+			arcade_title.setText("ROULETTE ROYAL");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50000), (int)(80000))).concat(" Dollars"));
+		}
+		if (arcade_shuff == 7) {
+			arcade_icon.setImageResource(R.drawable.game33_icon);
+			arcade_title.setText("SKEET CHALLENGE");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(15000), (int)(25000))).concat(" Points"));
+		}
+		if (arcade_shuff == 8) {
+			arcade_icon.setImageResource(R.drawable.game43_icon);
+			arcade_title.setText("BIKER STREET");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(6000), (int)(13000))).concat(" Coins"));
+		}
+		if (arcade_shuff == 9) {
+			arcade_icon.setImageResource(R.drawable.game45_icon);
+			arcade_title.setText("GOLD MINER");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(8000), (int)(20000))).concat(" Cash"));
+		}
+		if (arcade_shuff == 10) {
+			arcade_icon.setImageResource(R.drawable.game48_icon);
+			arcade_title.setText("INDI-CANNON");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(25), (int)(30))).concat(" Levels"));
+		}
+		if (arcade_shuff == 11) {
+			arcade_icon.setImageResource(R.drawable.game50_icon);
+			arcade_title.setText("DUNK BRUSH");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(150), (int)(400))).concat(" Points"));
+		}
+		if (arcade_shuff == 12) {
+			arcade_icon.setImageResource(R.drawable.game60_icon);
+			arcade_title.setText("OUTCOME");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(80), (int)(200))).concat(" Coins"));
+		}
+		if (arcade_shuff == 13) {
+			arcade_icon.setImageResource(R.drawable.game83_icon);
+			arcade_title.setText("SWOOOP");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(2000))).concat(" Points"));
+		}
+		if (arcade_shuff == 14) {
+			arcade_icon.setImageResource(R.drawable.game89_icon);
+			arcade_title.setText("BABEL");
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50), (int)(150))).concat(" Blocks"));
+		}
+	}
+	
+	
+	/**
+	 * Rolls a number and shows the matching country label in startegy_country. It keeps its own
+	 * roll in strat_country_shuf, so it does not disturb the arcade roll.
+	 */
+	private void _stratgy_country_shuf () {
+		// This table matches the one in _arcade_country_shuff entry for entry, so the same roll
+		// gives the same label in both views. Edit both lists together if they are meant to stay
+		// alike.
+		strat_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		// As in the arcade picker, the separate ifs each test a distinct value. Exactly one of
+		// them matches any roll from 1 to 63.
+		if (strat_country_shuf == 1) {
+			startegy_country.setText("🇮🇳 INDIA");
+		}
+		if (strat_country_shuf == 2) {
+			startegy_country.setText("🇮🇩 INDONESIA");
+		}
+		if (strat_country_shuf == 3) {
+			startegy_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (strat_country_shuf == 4) {
+			startegy_country.setText("🇪🇬 EGYPT");
+		}
+		if (strat_country_shuf == 5) {
+			startegy_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (strat_country_shuf == 6) {
+			startegy_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (strat_country_shuf == 7) {
+			startegy_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (strat_country_shuf == 8) {
+			startegy_country.setText("🇹🇷 TURKEY");
+		}
+		if (strat_country_shuf == 9) {
+			startegy_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (strat_country_shuf == 10) {
+			startegy_country.setText("🇳🇵 NEPAL");
+		}
+		if (strat_country_shuf == 11) {
+			startegy_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (strat_country_shuf == 12) {
+			startegy_country.setText("🇻🇳 VIETNAM");
+		}
+		if (strat_country_shuf == 13) {
+			startegy_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (strat_country_shuf == 14) {
+			startegy_country.setText("🇲🇽 MEXICO");
+		}
+		if (strat_country_shuf == 15) {
+			startegy_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (strat_country_shuf == 16) {
+			startegy_country.setText("🇧🇷 BRAZIL");
+		}
+		if (strat_country_shuf == 17) {
+			startegy_country.setText("🇮🇪 ITALY");
+		}
+		if (strat_country_shuf == 18) {
+			startegy_country.setText("🇩🇪 GERMANY");
+		}
+		if (strat_country_shuf == 19) {
+			startegy_country.setText("🇷🇺 RUSSIA");
+		}
+		if (strat_country_shuf == 20) {
+			startegy_country.setText("🇨🇱 CHILE");
+		}
+		if (strat_country_shuf == 21) {
+			startegy_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (strat_country_shuf == 22) {
+			startegy_country.setText("🇹🇭 THAILAND");
+		}
+		if (strat_country_shuf == 23) {
+			startegy_country.setText("🇵🇱 POLAND");
+		}
+		if (strat_country_shuf == 24) {
+			startegy_country.setText("🇪🇦 SPAIN");
+		}
+		if (strat_country_shuf == 25) {
+			startegy_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (strat_country_shuf == 26) {
+			startegy_country.setText("🇨🇵 FRANCE");
+		}
+		if (strat_country_shuf == 27) {
+			startegy_country.setText("🇺🇦 UKRAINE");
+		}
+		if (strat_country_shuf == 28) {
+			startegy_country.setText("🇪🇨 ECUADOR");
+		}
+		if (strat_country_shuf == 29) {
+			startegy_country.setText("\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc65\udb40\udc6e\udb40\udc67\udb40\udc7f ENGLAND");
+		}
+		if (strat_country_shuf == 30) {
+			startegy_country.setText("🇦🇪 UAE");
+		}
+		if (strat_country_shuf == 31) {
+			startegy_country.setText("🇮🇱 ISRAEL");
+		}
+		if (strat_country_shuf == 32) {
+			startegy_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (strat_country_shuf == 33) {
+			startegy_country.setText("🇫🇮 FINLAND");
+		}
+		if (strat_country_shuf == 34) {
+			startegy_country.setText("🇨🇦 CANADA");
+		}
+		if (strat_country_shuf == 35) {
+			startegy_country.setText("🇨🇦 CANADA");
+		}
+		if (strat_country_shuf == 36) {
+			startegy_country.setText("🇭🇰 HONG KONG");
+		}
+		if (strat_country_shuf == 37) {
+			startegy_country.setText("🇭🇺 HUNGARY");
+		}
+		if (strat_country_shuf == 38) {
+			startegy_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (strat_country_shuf == 39) {
+			startegy_country.setText("🇧🇪 BELGIUM");
+		}
+		if (strat_country_shuf == 40) {
+			startegy_country.setText("🇬🇷 GREECE");
+		}
+		if (strat_country_shuf == 41) {
+			startegy_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (strat_country_shuf == 42) {
+			startegy_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (strat_country_shuf == 43) {
+			startegy_country.setText("🇶🇦 QATAR");
+		}
+		if (strat_country_shuf == 44) {
+			startegy_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (strat_country_shuf == 45) {
+			startegy_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (strat_country_shuf == 46) {
+			startegy_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (strat_country_shuf == 47) {
+			startegy_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (strat_country_shuf == 48) {
+			startegy_country.setText("🇹🇼 TAIWAN");
+		}
+		if (strat_country_shuf == 49) {
+			startegy_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (strat_country_shuf == 50) {
+			startegy_country.setText("🇰🇪 KENYA");
+		}
+		if (strat_country_shuf == 51) {
+			startegy_country.setText("🇯🇵 JAPAN");
+		}
+		if (strat_country_shuf == 52) {
+			startegy_country.setText("🇮🇪 IRELAND");
+		}
+		if (strat_country_shuf == 53) {
+			startegy_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (strat_country_shuf == 54) {
+			startegy_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (strat_country_shuf == 55) {
+			startegy_country.setText("🇸🇪 SWEDEN");
+		}
+		if (strat_country_shuf == 56) {
+			startegy_country.setText("🇩🇰 DENMARK");
+		}
+		if (strat_country_shuf == 57) {
+			startegy_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (strat_country_shuf == 58) {
+			startegy_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (strat_country_shuf == 59) {
+			startegy_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (strat_country_shuf == 60) {
+			startegy_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (strat_country_shuf == 61) {
+			startegy_country.setText("🇨🇺 CUBA");
+		}
+		if (strat_country_shuf == 62) {
+			startegy_country.setText("🇨🇳 CHINA");
+		}
+		if (strat_country_shuf == 63) {
+			startegy_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	/**
+	 * Fills the strategy card with one game. Each branch sets the icon, title and score together
+	 * so all three describe the same game; keep them in one branch when editing.
+	 */
+	private void _startgy_score_shuff () {
+		// The upper bound must equal the highest branch number below, so adding a game means
+		// raising it. A value with no branch leaves the icon, title and score showing whatever
+		// they held before.
+		stratgy_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+		// The draw is kept as a double, but == is exact here because whole numbers this small are
+		// held exactly in a double.
+		if (stratgy_shuff == 1) {
+			strategy_icon.setImageResource(R.drawable.game5_icon);
+			strategy_title.setText("RACE RIGHT");
+			// The score is drawn from the range given for this game and cast to long so it prints
+			// as plain digits with no decimal part, e.g. 57 gives "57 Laps".
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Laps"));
+		}
+		if (stratgy_shuff == 2) {
+			strategy_icon.setImageResource(R.drawable.game7_icon);
+			strategy_title.setText("DON\'T CRASH");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(90)))).concat(" Laps"));
+		}
+		if (stratgy_shuff == 3) {
+			strategy_icon.setImageResource(R.drawable.game10_icon);
+			strategy_title.setText("JUMP WITH JUSTIN");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4000), (int)(9000)))).concat(" Meters"));
+		}
+		if (stratgy_shuff == 4) {
+			strategy_icon.setImageResource(R.drawable.game13_icon);
+			strategy_title.setText("CITY DUNK");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(90), (int)(200)))).concat(" Dunks"));
+		}
+		if (stratgy_shuff == 5) {
+			strategy_icon.setImageResource(R.drawable.game29_icon);
+			strategy_title.setText("GROOVY SKI");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(100), (int)(200)))).concat(" Stars"));
+		}
+		if (stratgy_shuff == 6) {
+			strategy_icon.setImageResource(R.drawable.game35_icon);
+			strategy_title.setText("BOTTLE FLIP CHALLENGE");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(90), (int)(140)))).concat(" Flips"));
+		}
+		if (stratgy_shuff == 7) {
+			strategy_icon.setImageResource(R.drawable.game39_icon);
+			strategy_title.setText("BACKGAMMON CLASSIC");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(8)))).concat(" Rounds"));
+		}
+		if (stratgy_shuff == 8) {
+			strategy_icon.setImageResource(R.drawable.game40_icon);
+			strategy_title.setText("COLOR POP");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(120000), (int)(250000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 9) {
+			strategy_icon.setImageResource(R.drawable.game46_icon);
+			strategy_title.setText("CAR CROSSING");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15000), (int)(25000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 10) {
+			strategy_icon.setImageResource(R.drawable.game47_icon);
+			strategy_title.setText("CHECKERS CLASSIC");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(8)))).concat(" Rounds"));
+		}
+		if (stratgy_shuff == 11) {
+			strategy_icon.setImageResource(R.drawable.game52_icon);
+			strategy_title.setText("GET 10");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10000), (int)(20000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 12) {
+			strategy_icon.setImageResource(R.drawable.game53_icon);
+			strategy_title.setText("DUO CARDS");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(9)))).concat(" Rounds"));
+		}
+		if (stratgy_shuff == 13) {
+			strategy_icon.setImageResource(R.drawable.game54_icon);
+			strategy_title.setText("PARK YOUR CAR");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(10000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 14) {
+			strategy_icon.setImageResource(R.drawable.game56_icon);
+			strategy_title.setText("PRISM");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(2000), (int)(4000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 15) {
+			strategy_icon.setImageResource(R.drawable.game64_icon);
+			strategy_title.setText("MULTISQUARE");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4000), (int)(7000)))).concat(" Points"));
+		}
+		if (stratgy_shuff == 16) {
+			strategy_icon.setImageResource(R.drawable.game86_icon);
+			strategy_title.setText("2 CARS");
+			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(100), (int)(150)))).concat(" Points"));
+		}
+	}
+	
+	
+	/**
+	 * Sets only the country label of the puzzle card; the icon, title and score are left as they
+	 * are.
+	 */
+	private void _puzzle_country_shuff () {
+		// The upper bound must equal the highest branch number below, 63, so adding a country
+		// means raising it. A value with no branch keeps the previous label.
+		puzzle_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		if (puzzle_country_shuf == 1) {
+			puzzle_country.setText("🇮🇳 INDIA");
+		}
+		if (puzzle_country_shuf == 2) {
+			puzzle_country.setText("🇮🇩 INDONESIA");
+		}
+		if (puzzle_country_shuf == 3) {
+			puzzle_country.setText("🇵🇰 PAKISTAN");
+		}
+		if (puzzle_country_shuf == 4) {
+			puzzle_country.setText("🇪🇬 EGYPT");
+		}
+		if (puzzle_country_shuf == 5) {
+			puzzle_country.setText("🇦🇷 ARGENTINA");
+		}
+		if (puzzle_country_shuf == 6) {
+			puzzle_country.setText("🇺🇲 UNITED STATES");
+		}
+		if (puzzle_country_shuf == 7) {
+			puzzle_country.setText("🇲🇾 MALAYSIA");
+		}
+		if (puzzle_country_shuf == 8) {
+			puzzle_country.setText("🇹🇷 TURKEY");
+		}
+		if (puzzle_country_shuf == 9) {
+			puzzle_country.setText("🇸🇦 SAUDI ARABIA");
+		}
+		if (puzzle_country_shuf == 10) {
+			puzzle_country.setText("🇳🇵 NEPAL");
+		}
+		if (puzzle_country_shuf == 11) {
+			puzzle_country.setText("🇧🇩 BANGLADESH");
+		}
+		if (puzzle_country_shuf == 12) {
+			puzzle_country.setText("🇻🇳 VIETNAM");
+		}
+		if (puzzle_country_shuf == 13) {
+			puzzle_country.setText("🇵🇭 PHILIPPINES");
+		}
+		if (puzzle_country_shuf == 14) {
+			puzzle_country.setText("🇲🇽 MEXICO");
+		}
+		if (puzzle_country_shuf == 15) {
+			puzzle_country.setText("🇨🇴 COLOMBIA");
+		}
+		if (puzzle_country_shuf == 16) {
+			puzzle_country.setText("🇧🇷 BRAZIL");
+		}
+		if (puzzle_country_shuf == 17) {
+			puzzle_country.setText("🇮🇪 ITALY");
+		}
+		if (puzzle_country_shuf == 18) {
+			puzzle_country.setText("🇩🇪 GERMANY");
+		}
+		if (puzzle_country_shuf == 19) {
+			puzzle_country.setText("🇷🇺 RUSSIA");
+		}
+		if (puzzle_country_shuf == 20) {
+			puzzle_country.setText("🇨🇱 CHILE");
+		}
+		if (puzzle_country_shuf == 21) {
+			puzzle_country.setText("🇿🇦 SOUTH AFRICA");
+		}
+		if (puzzle_country_shuf == 22) {
+			puzzle_country.setText("🇹🇭 THAILAND");
+		}
+		if (puzzle_country_shuf == 23) {
+			puzzle_country.setText("🇵🇱 POLAND");
+		}
+		if (puzzle_country_shuf == 24) {
+			puzzle_country.setText("🇪🇸 SPAIN");
+		}
+		if (puzzle_country_shuf == 25) {
+			puzzle_country.setText("🇱🇰 SRI LANKA");
+		}
+		if (puzzle_country_shuf == 26) {
+			puzzle_country.setText("🇨🇵 FRANCE");
+		}
+		if (puzzle_country_shuf == 27) {
+			puzzle_country.setText("🇺🇦 UKRAINE");
+		}
+		if (puzzle_country_shuf == 28) {
+			puzzle_country.setText("🇪🇨 ECUADOR");
+		}
+		if (puzzle_country_shuf == 29) {
+			puzzle_country.setText("\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc65\udb40\udc6e\udb40\udc67\udb40\udc7f ENGLAND");
+		}
+		if (puzzle_country_shuf == 30) {
+			puzzle_country.setText("🇦🇪 UAE");
+		}
+		if (puzzle_country_shuf == 31) {
+			puzzle_country.setText("🇮🇱 ISRAEL");
+		}
+		if (puzzle_country_shuf == 32) {
+			puzzle_country.setText("🇰🇿 KAZAKHSTAN");
+		}
+		if (puzzle_country_shuf == 33) {
+			puzzle_country.setText("🇫🇮 FINLAND");
+		}
+		if (puzzle_country_shuf == 34) {
+			puzzle_country.setText("🇨🇦 CANADA");
+		}
+		if (puzzle_country_shuf == 35) {
+			puzzle_country.setText("🇨🇦 CANADA");
+		}
+		if (puzzle_country_shuf == 36) {
+			puzzle_country.setText("🇭🇰 HONG KONG");
+		}
+		if (puzzle_country_shuf == 37) {
+			puzzle_country.setText("🇭🇺 HUNGARY");
+		}
+		if (puzzle_country_shuf == 38) {
+			puzzle_country.setText("🇸🇬 SINGAPORE");
+		}
+		if (puzzle_country_shuf == 39) {
+			puzzle_country.setText("🇧🇪 BELGIUM");
+		}
+		if (puzzle_country_shuf == 40) {
+			puzzle_country.setText("🇬🇷 GREECE");
+		}
+		if (puzzle_country_shuf == 41) {
+			puzzle_country.setText("🇻🇪 VENEZUELA");
+		}
+		if (puzzle_country_shuf == 42) {
+			puzzle_country.setText("🇳🇱 NETHERLANDS");
+		}
+		if (puzzle_country_shuf == 43) {
+			puzzle_country.setText("🇶🇦 QATAR");
+		}
+		if (puzzle_country_shuf == 44) {
+			puzzle_country.setText("🇳🇿 NEW ZEALAND");
+		}
+		if (puzzle_country_shuf == 45) {
+			puzzle_country.setText("🇵🇹 PORTUGAL");
+		}
+		if (puzzle_country_shuf == 46) {
+			puzzle_country.setText("🇦🇺 AUSTRALIA");
+		}
+		if (puzzle_country_shuf == 47) {
+			puzzle_country.setText("🇨🇿 CZECH REPUBLIC");
+		}
+		if (puzzle_country_shuf == 48) {
+			puzzle_country.setText("🇹🇼 TAIWAN");
+		}
+		if (puzzle_country_shuf == 49) {
+			puzzle_country.setText("🇧🇭 BAHRAIN");
+		}
+		if (puzzle_country_shuf == 50) {
+			puzzle_country.setText("🇰🇪 KENYA");
+		}
+		if (puzzle_country_shuf == 51) {
+			puzzle_country.setText("🇯🇵 JAPAN");
+		}
+		if (puzzle_country_shuf == 52) {
+			puzzle_country.setText("🇮🇪 IRELAND");
+		}
+		if (puzzle_country_shuf == 53) {
+			puzzle_country.setText("🇲🇳 MONGOLIA");
+		}
+		if (puzzle_country_shuf == 54) {
+			puzzle_country.setText("🇰🇷 SOUTH KOREA");
+		}
+		if (puzzle_country_shuf == 55) {
+			puzzle_country.setText("🇸🇪 SWEDEN");
+		}
+		if (puzzle_country_shuf == 56) {
+			puzzle_country.setText("🇩🇰 DENMARK");
+		}
+		if (puzzle_country_shuf == 57) {
+			puzzle_country.setText("🇦🇹 AUSTRIA");
+		}
+		if (puzzle_country_shuf == 58) {
+			puzzle_country.setText("🇿🇼 ZIMBABWE");
+		}
+		if (puzzle_country_shuf == 59) {
+			puzzle_country.setText("🇨🇭 SWITZERLAND");
+		}
+		if (puzzle_country_shuf == 60) {
+			puzzle_country.setText("🇱🇺 LUXEMBOURG");
+		}
+		if (puzzle_country_shuf == 61) {
+			puzzle_country.setText("🇨🇺 CUBA");
+		}
+		if (puzzle_country_shuf == 62) {
+			puzzle_country.setText("🇨🇳 CHINA");
+		}
+		if (puzzle_country_shuf == 63) {
+			puzzle_country.setText("🇸🇯 NORWAY");
+		}
+	}
+	
+	
+	/**
+	 * Fills the puzzle card with one game, setting its icon, title and score in the same branch so
+	 * they always match.
+	 */
+	private void _puzzle_score_shuff () {
+		// The upper bound must equal the highest branch number below, 14. A value with no branch
+		// leaves the card unchanged.
+		puzzle_shuff = SketchwareUtil.getRandom((int)(1), (int)(14));
+		if (puzzle_shuff == 1) {
+			puzzle_icon.setImageResource(R.drawable.game15_icon);
+			puzzle_title.setText("WORD SEARCH CLASSIC");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(80), (int)(120)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 2) {
+			puzzle_icon.setImageResource(R.drawable.game26_icon);
+			puzzle_title.setText("PICK A LOCK");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 3) {
+			puzzle_icon.setImageResource(R.drawable.game27_icon);
+			puzzle_title.setText("FREECELL SOLITAIRE");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(500), (int)(2000)))).concat(" Points"));
+		}
+		if (puzzle_shuff == 4) {
+			puzzle_icon.setImageResource(R.drawable.game34_icon);
+			puzzle_title.setText("4-IN-A-ROW");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 5) {
+			puzzle_icon.setImageResource(R.drawable.game38_icon);
+			puzzle_title.setText("COLOR PIN");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Points"));
+		}
+		if (puzzle_shuff == 6) {
+			puzzle_icon.setImageResource(R.drawable.game42_icon);
+			puzzle_title.setText("MANDALA COLORING");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(25), (int)(32)))).concat(" Pictures"));
+		}
+		if (puzzle_shuff == 7) {
+			puzzle_icon.setImageResource(R.drawable.game44_icon);
+			puzzle_title.setText("CHESS CLASSIC");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 8) {
+			puzzle_icon.setImageResource(R.drawable.game57_icon);
+			puzzle_title.setText("SUDOKU");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Points"));
+		}
+		if (puzzle_shuff == 9) {
+			puzzle_icon.setImageResource(R.drawable.game62_icon);
+			puzzle_title.setText("FIND IN MIND");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(2000), (int)(3000)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 10) {
+			puzzle_icon.setImageResource(R.drawable.game63_icon);
+			puzzle_title.setText("FIRE TRUCK");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(35), (int)(45)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 11) {
+			puzzle_icon.setImageResource(R.drawable.game67_icon);
+			puzzle_title.setText("CUT IT");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(70)))).concat(" Levels"));
+		}
+		if (puzzle_shuff == 12) {
+			puzzle_icon.setImageResource(R.drawable.game75_icon);
+			puzzle_title.setText("FREAKING MATH");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(150)))).concat(" Points"));
+		}
+		if (puzzle_shuff == 13) {
+			puzzle_icon.setImageResource(R.drawable.game76_icon);
+			puzzle_title.setText("123 PUZZLE");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(150), (int)(300)))).concat(" Cash"));
+		}
+		if (puzzle_shuff == 14) {
+			puzzle_icon.setImageResource(R.drawable.game84_icon);
+			puzzle_title.setText("FIND 500 DIFFERENCES");
+			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(80), (int)(104)))).concat(" Levels"));
+		}
+	}
+	/**
+	 * Uses the application context, so the toast holds no reference to this activity.
+	 */
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	/**
+	 * The coordinate is relative to the window holding the view, not to the screen; index 0 of the
+	 * array is x.
+	 */
+	@Deprecated
+	public int getLocationX(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	/**
+	 * Same window-relative position as getLocationX; index 1 of the array is y.
+	 */
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		// The range is inclusive at both ends: getRandom(1, 16) calls nextInt(16) and adds 1,
+		// giving 1 to 16. With _max equal to _min it always returns _min. With _max below _min, or
+		// a span so wide that _max - _min + 1 wraps negative, nextInt throws
+		// IllegalArgumentException.
+		return random.nextInt(_max - _min + 1) + _min; 
+	}
+	
+	
+	
+	/**
+	 * Returns the checked row positions as Doubles, e.g. rows 0 and 3 checked gives [0.0, 3.0].
+	 */
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions() ;
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			// SparseBooleanArray keeps an entry, with the value false, for a row that was checked
+			// and then unchecked, so the value test is needed; without it such rows would be
+			// reported as checked. Keys come out in ascending order, so the result runs from the
+			// lowest position to the highest.
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	
+	/**
+	 * Converts a dp size to pixels using the current display density, e.g. 16 at density 2.0 gives
+	 * 32.0.
+	 */
+	@Deprecated
+	public float getDip(int _input){
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	
+	/**
+	 * Width in raw pixels from the current display metrics; pass dp sizes through getDip before
+	 * comparing against it.
+	 */
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	
+	/**
+	 * Height in raw pixels from the current display metrics, in the same unit as
+	 * getDisplayWidthPixels.
+	 */
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+	
+	/**
+	 * Fades the race icon from 0.4 to full alpha over 400 ms, then opens the intro screen for the
+	 * current race_shuff.
+	 */
+	class RaceIconClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View view) {
+
+			// race icon alpha animation
+			c.setTarget(race_icon);
+			c.setPropertyName("alpha");
+			c.setRepeatMode(ObjectAnimator.REVERSE);
+			c.setFloatValues(0.4f, 1.0f);
+			c.setDuration(400);
+			c.start();
+
+			// The values are distinct, so at most one branch fires per click.
+			if (race_shuff == 1) {
+				i.setClass(getApplicationContext(), Game6IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 2) {
+				i.setClass(getApplicationContext(), Game8IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 3) {
+				i.setClass(getApplicationContext(), Game28IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 4) {
+				i.setClass(getApplicationContext(),
+						Game30IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 5) {
+				i.setClass(getApplicationContext(),
+						Game31IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 6) {
+				i.setClass(getApplicationContext(),
+						Game41IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 7) {
+				i.setClass(getApplicationContext(),
+						Game55IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 8) {
+				i.setClass(getApplicationContext(),
+						Game72IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 9) {
+				i.setClass(getApplicationContext(),
+						Game77IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 10) {
+				i.setClass(getApplicationContext(),
+						Game78IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 11) {
+				i.setClass(getApplicationContext(),
+						Game79IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 12) {
+				i.setClass(getApplicationContext(),
+						Game82IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 13) {
+				i.setClass(getApplicationContext(),
+						Game85IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 14) {
+				i.setClass(getApplicationContext(),
+						Game87IntroActivity.class);
+				startActivity(i);
+			}
+			if (race_shuff == 15) {
+				i.setClass(getApplicationContext(),
+						Game88IntroActivity.class);
+				startActivity(i);
+			}
+
+		}
+	}
+
+	/**
+	 * Same pattern as the race listener, driven by sports_shuff and its own set of intro screens.
+	 */
+	class SportsIconClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View view) {
+
+			// sports icon alpha animation
+			c.setTarget(sports_icon);
+			c.setPropertyName("alpha");
+			c.setRepeatMode(ObjectAnimator.REVERSE);
+			c.setFloatValues(0.4f, 1.0f);
+			c.setDuration(400);
+			c.start();
+
+			if (sports_shuff == 1) {
+				i.setClass(getApplicationContext(),
+						Game1IntroActivity.class);
+				startActivity(i);
+			}
+			if (sports_shuff == 2) {
+				i.setClass(getApplicationContext(),
+						Game2IntroActivity.class);
+				startActivity(i);
+			}
+			if (sports_shuff == 3) {
+				i.setClass(getApplicationContext(),
+						Game3IntroActivity.class);
+				startActivity(i);
+			}
+			if (sports_shuff == 4) {
+				i.setClass(getApplicationContext(),
+						Game4IntroActivity.class);
+				startActivity(i);
+			}
+			if (sports_shuff == 5) {
+				i.setClass(getApplicationContext(),
+						Game9IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 6) {
+				i.setClass(getApplicationContext(),
+						Game12IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 7) {
+				i.setClass(getApplicationContext(),
+						Game16IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 8) {
+				i.setClass(getApplicationContext(),
+						Game23IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 9) {
+				i.setClass(getApplicationContext(),
+						Game37IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 10) {
+				i.setClass(getApplicationContext(),
+						Game49IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 11) {
+				i.setClass(getApplicationContext(),
+						Game58IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 12) {
+				i.setClass(getApplicationContext(),
+						Game59IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 13) {
+				i.setClass(getApplicationContext(),
+						Game65IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 14) {
+				i.setClass(getApplicationContext(),
+						Game68IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 15) {
+				i.setClass(getApplicationContext(),
+						Game74IntroActivity.class);
+				startActivity(i);
+			}
+
+			if (sports_shuff == 16) {
+				i.setClass(getApplicationContext(),
+						Game80IntroActivity.class);
+				startActivity(i);
+			}
+
+		}
+	}
+
+	/**
+	 * Treats any finished page whose URL lacks "https" as offline and asks the user to leave.
+	 */
+	class OfflinePageClient extends WebViewClient {
+
+		@Override
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			// Runs before every load. Clearing the cache, including disk files, makes each page
+			// come fresh rather than from stored copies. Clearing history leaves back navigation
+			// with no earlier pages.
+			webview1.clearCache(true);
+			webview1.clearHistory();
+			super.onPageStarted(view, url, favicon);
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+
+			// This is a plain substring test, so an https URL anywhere in the text counts as
+			// online.
+			if (!(url.contains("https"))) {
+				o.setTitle("Oops. No internet!");
+				o
+						.setMessage("You're offline. Kindly connect to the internet and restart the app.");
+				// The builder is reused, so title, message and button are set again on every call.
+				// The only button closes the activity.
+				o.setPositiveButton("Okay",
+						new FinishOnClickListener());
+				o.create().show();
+			}
+
+			super.onPageFinished(view, url);
+		}
+
+		class FinishOnClickListener implements DialogInterface.OnClickListener {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				finish();
+			}
+		}
+
+	}
+	
+    /**
+     * Handles clicks on action_icon. A click opens at most one screen, because the shuffle value
+     * can equal only one of the compared numbers.
+     */
+    class ActionIconClickListener implements View.OnClickListener {
+        /**
+         * This is the enclosing activity, the same object as ScoresIndexActivity.this. Holding it
+         * keeps the activity reachable for as long as the listener is.
+         */
+        private final ScoresIndexActivity scoréIndexActivity;
+
+        ActionIconClickListener() {
+            scoréIndexActivity = ScoresIndexActivity.this;
+        }
+
+        // Fade the icon from an alpha of 0.4 up to fully opaque,
+        // then open the intro screen chosen by the shuffle value.
+        @Override
+        public void onClick(View view)
+        {
+               
+                // Target, property, values and duration are all set again on every click, because
+                // another listener may have changed them on the shared animator.
+                scoréIndexActivity.c.setTarget(action_icon);
+                scoréIndexActivity.c.setPropertyName("alpha");
+                // 2 is ValueAnimator.REVERSE; it only changes playback when a repeat count above
+                // zero is set.
+                scoréIndexActivity.c.setRepeatMode(2);
+                
+                // The fade starts at 40% opacity and ends fully opaque, so the icon ends visible
+                // even if an earlier fade was cut short.
+                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
+                scoréIndexActivity.c.setDuration(400L);
+                // start() returns at once, so the fade runs while the intro screen below is being
+                // launched.
+                scoréIndexActivity.c.start();
+                
+                
+        	
+        		/************* Start the initial info screen. ******************************/
+                // Start the intro activity that matches action_shuff.
+                if ( action_shuff == 1)
+                {
+                    // The application context only supplies the package name for the component;
+                    // the launch itself goes through the activity.
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game14IntroActivity.class);
+                    // The launch is made from the activity rather than the application context, so
+                    // the shared Intent needs no new-task flag.
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                }
+                // These are separate ifs rather than else-ifs. That is harmless only because
+                // action_shuff is not changed between the checks, so at most one of them can
+                // match.
+                if ( action_shuff == 2)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game18IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 3)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game20IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 4)
+                {
+                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                     com.garverio.gamesnow.Game22IntroActivity.class);
+                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 5)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game24IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 6)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game36IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 7)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game51IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 8)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game61IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 9)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game66IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 10)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game69IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 11)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game70IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 12)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game71IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 13)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game73IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( action_shuff == 14)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game81IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                // 15 is the highest action value handled; action_shuff above it opens nothing.
+                if ( action_shuff == 15)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game90IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+        }
+
+    }
+
+    /**
+     * Handles clicks on arcade_icon with the same animate-then-launch flow, over 14 possible
+     * screens.
+     */
+    class ArcadeIconClickListener implements View.OnClickListener {
+        private final ScoresIndexActivity scoréIndexActivity;
+
+        ArcadeIconClickListener() {
+            scoréIndexActivity = ScoresIndexActivity.this;
+        }
+
+        // Fade the icon from an alpha of 0.4 up to fully opaque,
+        // then open the intro screen chosen by the shuffle value.
+        @Override
+        public void onClick(View view)
+        {
+                
+                // Retargets the shared animator, which replaces a fade still running on another
+                // icon.
+                scoréIndexActivity.c.setTarget(arcade_icon);
+                scoréIndexActivity.c.setPropertyName("alpha");
+                scoréIndexActivity.c.setRepeatMode(2);
+                
+                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
+                scoréIndexActivity.c.setDuration(400L);
+                scoréIndexActivity.c.start();
+                
+              	/************* Start the initial info screen. ******************************/
+                // Start the intro activity that matches arcade_shuff.
+                if ( arcade_shuff == 1)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game11IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                }
+                // This is a separate if, like the action checks; at most one matches because
+                // arcade_shuff stays unchanged through the checks.
+                if ( arcade_shuff == 2)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game17IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 3)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game19IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 4)
+                {
+                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                     com.garverio.gamesnow.Game21IntroActivity.class);
+                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 5)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game25IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 6)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game32IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 7)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game33IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 8)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game43IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 9)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game45IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 10)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game48IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 11)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game50IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 12)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    		com.garverio.gamesnow.Game60IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( arcade_shuff == 13)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    		com.garverio.gamesnow.Game83IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                // 14 is the highest arcade value handled; arcade_shuff above it opens nothing.
+                if ( arcade_shuff == 14)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    		com.garverio.gamesnow.Game89IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+        }
+
+    }
+
+    /**
+     * Handles clicks on strategy_icon with the same animate-then-launch flow, over 16 possible
+     * screens, the most of the three.
+     */
+    class StrategyIconClickListener implements View.OnClickListener {
+        private final ScoresIndexActivity scoréIndexActivity;
+
+        StrategyIconClickListener() {
+            scoréIndexActivity = ScoresIndexActivity.this;
+        }
+
+        // Fade the icon from an alpha of 0.4 up to fully opaque,
+        // then open the intro screen chosen by the shuffle value.
+        @Override
+        public void onClick(View view)
+        {     
+                // Retargets the shared animator, which replaces a fade still running on another
+                // icon.
+                scoréIndexActivity.c.setTarget(strategy_icon);
+                scoréIndexActivity.c.setPropertyName("alpha");
+                scoréIndexActivity.c.setRepeatMode(2);
+                
+                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
+                scoréIndexActivity.c.setDuration(400L);
+                scoréIndexActivity.c.start();
+
+        	 	/************* Start the initial info screen. ******************************/
+                // Start the intro activity that matches stratgy_shuff.
+                if ( stratgy_shuff == 1)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game5IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                }
+                // This is a separate if, like the others; at most one matches because
+                // stratgy_shuff stays unchanged through the checks.
+                if ( stratgy_shuff == 2)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game7IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 3)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game10IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 4)
+                {
+                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                     com.garverio.gamesnow.Game13IntroActivity.class);
+                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 5)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game29IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 6)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game35IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 7)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game39IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 8)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game40IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 9)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game46IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 10)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game47IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 11)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game52IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 12)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game53IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 13)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game54IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 14)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game56IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                if ( stratgy_shuff == 15)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game64IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+                // 16 is the highest strategy value handled; stratgy_shuff above it opens nothing.
+                if ( stratgy_shuff == 16)
+                {
+                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    	com.garverio.gamesnow.Game86IntroActivity.class);
+                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                }
+        }
+
+    }
+	
+	class PuzzleIconClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View _view) {
+			// The shared animator fades puzzle_icon from 0.4 back to full alpha over 400 ms, while
+			// the intro screen starts without waiting for it.
+			c.setTarget(puzzle_icon);
+			c.setPropertyName("alpha");
+			c.setRepeatMode(ObjectAnimator.REVERSE);
+			c.setFloatValues((float)0.4, 1);
+			c.setDuration((int)(400));
+			c.start();
+			// puzzle_shuff selects which puzzle game's intro screen is opened
+			if (puzzle_shuff == 1) {
+				i.setClass(getApplicationContext(), Game15IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 2) {
+				i.setClass(getApplicationContext(), Game26IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 3) {
+				i.setClass(getApplicationContext(), Game27IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 4) {
+				i.setClass(getApplicationContext(), Game34IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 5) {
+				i.setClass(getApplicationContext(), Game38IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 6) {
+				i.setClass(getApplicationContext(), Game42IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 7) {
+				i.setClass(getApplicationContext(), Game44IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 8) {
+				i.setClass(getApplicationContext(), Game57IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 9) {
+				i.setClass(getApplicationContext(), Game62IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 10) {
+				i.setClass(getApplicationContext(), Game63IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 11) {
+				i.setClass(getApplicationContext(), Game67IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 12) {
+				i.setClass(getApplicationContext(), Game75IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 13) {
+				i.setClass(getApplicationContext(), Game76IntroActivity.class);
+				startActivity(i);
+			}
+			if (puzzle_shuff == 14) {
+				i.setClass(getApplicationContext(), Game84IntroActivity.class);
+				startActivity(i);
+			}
+			
+		}
+	}
+	
+	class PuzzleShuffleTask extends TimerTask {
+		@Override
+		public void run() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					_puzzle_country_shuff();
+					_puzzle_score_shuff();
+				}
+			});
+		}
+	}
+	
+	class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
+		@Override
+		public void onClick(DialogInterface _dialog, int _which) {
+			r.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garverio.gamesnow"));
+			r.setAction(Intent.ACTION_VIEW);
+			startActivity(r);
+			// The flag is written only after startActivity returns, so it stays unset if no app
+			// can open the store link; commit writes it synchronously.
+			f.edit().putString("feedback", "yes").commit();
+		}
+	}
+	
+	/**
+	 * Used where a dialog button should only close the dialog.
+	 */
+	class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+		@Override
+		public void onClick(DialogInterface _dialog, int _which) {
+		}
 	}
 }
