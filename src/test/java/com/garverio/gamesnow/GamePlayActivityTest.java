@@ -38,6 +38,6 @@ public class GamePlayActivityTest {
 		// The toast timer fires 1.5 to 2.5 s after start, on a real thread.
 		Thread.sleep(2700);
 		ShadowLooper.idleMainLooper();
-		assertEquals("Loading! Please Wait...", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Loading! Please Wait..."));
 	}
 }

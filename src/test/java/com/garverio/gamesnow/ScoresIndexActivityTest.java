@@ -37,8 +37,11 @@ public class ScoresIndexActivityTest {
 		ScoresIndexActivity activity = Robolectric.buildActivity(ScoresIndexActivity.class).setup().get();
 		Thread.sleep(1000);
 		ShadowLooper.idleMainLooper();
-		assertTrue(ShadowToast.showedToast(ShadowToast.getTextOfLatestToast()));
-		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Scores updated \\d+ seconds ago\\.\\.\\."));
+		boolean updated = false;
+		for (int seconds = 5; seconds <= 15; seconds++) {
+			updated |= ShadowToast.showedToast("Scores updated " + seconds + " seconds ago...");
+		}
+		assertTrue(updated);
 		for (String block : BLOCKS) {
 			String country = block.equals("strategy") ? "startegy_country" : block + "_country";
 			assertFalse(block, ((TextView) activity.findViewById(id(activity, block + "_title"))).getText().toString().isEmpty());
