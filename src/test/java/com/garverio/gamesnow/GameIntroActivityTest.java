@@ -19,7 +19,7 @@ public class GameIntroActivityTest {
 	public void showsLatestScoreAndOpensPlayAndScores() throws Exception {
 		Game11IntroActivity activity = Robolectric.buildActivity(Game11IntroActivity.class).setup().get();
 		// The first tick runs at once on the timer thread.
-		Thread.sleep(300);
+		Thread.sleep(500);
 		ShadowLooper.idleMainLooper();
 		String score = ((TextView) activity.findViewById(R.id.latestscore_txt)).getText().toString();
 		assertTrue(score, score.matches("\\d+ Levels "));

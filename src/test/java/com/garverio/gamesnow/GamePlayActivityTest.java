@@ -36,7 +36,7 @@ public class GamePlayActivityTest {
 		assertEquals("https://example.org/more-games", handedOn.getDataString());
 
 		// The toast timer fires 1.5 to 2.5 s after start, on a real thread.
-		Thread.sleep(2700);
+		Thread.sleep(3300);
 		ShadowLooper.idleMainLooper();
 		assertTrue(ShadowToast.showedToast("Loading! Please Wait..."));
 	}

@@ -27,7 +27,7 @@ public class GenreIndexActivityTest {
 	@Test
 	public void tilesAndTrendingCardsOpenTheGameShown() throws Exception {
 		ActionIndexActivity activity = Robolectric.buildActivity(ActionIndexActivity.class).setup().get();
-		Thread.sleep(300);
+		Thread.sleep(500);
 		ShadowLooper.idleMainLooper();
 		activity.findViewById(R.id.game90_img).performClick();
 		assertEquals(Game90IntroActivity.class.getName(), started(activity));

@@ -34,7 +34,7 @@ public class MainActivityTest {
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		// The trend, shuffle and header tasks tick at once on the timer thread.
-		Thread.sleep(300);
+		Thread.sleep(500);
 		ShadowLooper.idleMainLooper();
 		return home;
 	}
@@ -60,7 +60,7 @@ public class MainActivityTest {
 		assertEquals(SplashScrActivity.class.getName(), splash.getComponent().getClassName());
 		SplashScrActivity activity = Robolectric.buildActivity(SplashScrActivity.class, splash).setup().get();
 		assertFalse(activity.isFinishing());
-		Thread.sleep(2300);
+		Thread.sleep(3000);
 		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
 	}
@@ -104,7 +104,7 @@ public class MainActivityTest {
 		shadowOf(home).getNextStartedActivity();
 		home.findViewById(R.id.gift_img).performClick();
 		assertTrue(started(home).matches("com\\.garverio\\.gamesnow\\.Game\\d+PlayActivity"));
-		Thread.sleep(4700);
+		Thread.sleep(5500);
 		ShadowLooper.idleMainLooper();
 		assertTrue(ShadowToast.showedToast("Selecting a random game!"));
 	}

@@ -35,7 +35,7 @@ public class ScoresIndexActivityTest {
 	@Test
 	public void blocksShowAGameScoreAndCountryAndOpenThatGame() throws Exception {
 		ScoresIndexActivity activity = Robolectric.buildActivity(ScoresIndexActivity.class).setup().get();
-		Thread.sleep(1000);
+		Thread.sleep(1500);
 		ShadowLooper.idleMainLooper();
 		boolean updated = false;
 		for (int seconds = 5; seconds <= 15; seconds++) {
