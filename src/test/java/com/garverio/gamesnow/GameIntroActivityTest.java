@@ -1,8 +1,8 @@
 package com.garverio.gamesnow;
 
+import static com.garverio.gamesnow.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -29,8 +29,8 @@ public class GameIntroActivityTest {
 		assertTrue(country, country.matches(".+ [A-Z ]+"));
 
 		activity.findViewById(R.id.playbutton_img).performClick();
-		assertEquals(Game11PlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Game11PlayActivity.class.getName(), started(activity));
 		activity.findViewById(R.id.scoreboard).performClick();
-		assertEquals(ScoresIndexActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(ScoresIndexActivity.class.getName(), started(activity));
 	}
 }

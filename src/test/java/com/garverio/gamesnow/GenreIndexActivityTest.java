@@ -1,9 +1,9 @@
 package com.garverio.gamesnow;
 
+import static com.garverio.gamesnow.Screens.introShownBy;
+import static com.garverio.gamesnow.Screens.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -15,15 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GenreIndexActivityTest {
 
-	private static String started(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	private static String intro(ImageView shows) {
-		String name = shows.getResources().getResourceEntryName(shadowOf(shows.getDrawable()).getCreatedFromResId());
-		return "com.garverio.gamesnow.Game" + name.substring(4, name.indexOf('_')) + "IntroActivity";
-	}
-
 	@Test
 	public void tilesAndTrendingCardsOpenTheGameShown() throws Exception {
 		ActionIndexActivity activity = Robolectric.buildActivity(ActionIndexActivity.class).setup().get();
@@ -34,7 +25,7 @@ public class GenreIndexActivityTest {
 		for (int card : new int[] {R.id.scrshot1_img, R.id.scrshot2_img, R.id.scrshot3_img}) {
 			ImageView view = activity.findViewById(card);
 			view.performClick();
-			assertEquals(intro(view), started(activity));
+			assertEquals(introShownBy(view), started(activity));
 		}
 	}
 
@@ -44,9 +35,9 @@ public class GenreIndexActivityTest {
 		int[] games = {2, 4, 6, 9, 16, 21, 24, 32, 33, 35, 41, 46, 54, 58, 59, 65};
 		for (int i = 0; i < games.length; i++) {
 			ImageView tile = activity.findViewById(activity.getResources().getIdentifier("popular_" + (i + 1), "id", activity.getPackageName()));
-			assertEquals("com.garverio.gamesnow.Game" + games[i] + "IntroActivity", intro(tile));
+			assertEquals("com.garverio.gamesnow.Game" + games[i] + "IntroActivity", introShownBy(tile));
 			tile.performClick();
-			assertEquals(intro(tile), started(activity));
+			assertEquals(introShownBy(tile), started(activity));
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.garverio.gamesnow;
 
+import static com.garverio.gamesnow.Screens.introShownBy;
+import static com.garverio.gamesnow.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,20 +41,6 @@ public class MainActivityTest {
 		return home;
 	}
 
-	private static String started(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	// The game whose picture an image view shows, e.g. 28 for game28_icon.
-	private static int gameShown(ImageView view) {
-		String name = view.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
-		return Integer.parseInt(name.substring(4, name.indexOf('_')));
-	}
-
-	private static String intro(int game) {
-		return "com.garverio.gamesnow.Game" + game + "IntroActivity";
-	}
-
 	@Test
 	public void launcherOpensHomeAndTheSplashClosesItself() throws Exception {
 		MainActivity home = startHome();
@@ -72,10 +60,10 @@ public class MainActivityTest {
 		for (int slot : new int[] {R.id.racing_1, R.id.sports_2, R.id.arcade_3, R.id.puzzle_1, R.id.scrshot1_img, R.id.scrshot5_img}) {
 			ImageView view = home.findViewById(slot);
 			view.performClick();
-			assertEquals(intro(gameShown(view)), started(home));
+			assertEquals(introShownBy(view), started(home));
 		}
 		home.findViewById(R.id.racing_2).performClick();
-		assertEquals(intro(6), started(home));
+		assertEquals(Game6IntroActivity.class.getName(), started(home));
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.garverio.gamesnow;
 
+import static com.garverio.gamesnow.Screens.introShownBy;
+import static com.garverio.gamesnow.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +51,8 @@ public class ScoresIndexActivityTest {
 			assertFalse(block, ((TextView) activity.findViewById(id(activity, country))).getText().toString().isEmpty());
 
 			ImageView icon = activity.findViewById(id(activity, block + "_icon"));
-			String shown = activity.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId());
 			icon.performClick();
-			Intent started = shadowOf(activity).getNextStartedActivity();
-			String game = shown.substring(0, shown.indexOf('_')).replace("game", "Game");
-			assertEquals(block, "com.garverio.gamesnow." + game + "IntroActivity", started.getComponent().getClassName());
+			assertEquals(block, introShownBy(icon), started(activity));
 		}
 	}
 
