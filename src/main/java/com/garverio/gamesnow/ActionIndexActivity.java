@@ -205,6 +205,12 @@ public class ActionIndexActivity extends Activity {
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 	@Override
 	public void onStart() {
 		super.onStart();
