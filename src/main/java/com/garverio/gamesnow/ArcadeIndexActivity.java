@@ -795,6 +795,12 @@ public class ArcadeIndexActivity extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onStart() {
 		super.onStart();
 		// onStart runs each time this screen becomes visible again, including on return from a
