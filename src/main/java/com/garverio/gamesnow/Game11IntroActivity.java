@@ -150,6 +150,12 @@ public class Game11IntroActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	// Shows a randomly picked country as the origin of the latest score
 	private void _country_shuffle() {
 		
