@@ -71,6 +71,12 @@ public class Game11PlayActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	@Deprecated
 	public void showMessage(String _s) {
 		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
@@ -142,7 +148,8 @@ public class Game11PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// Pages outside the game host are opened in an external app instead
-			if (!url.contains("famobi.com")) {
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 				// Halts the load inside the WebView before the same URL is handed to another app
 				// via ACTION_VIEW.
 				webview1.stopLoading();
