@@ -163,6 +163,12 @@ public class Game17IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void _country_shuffle() {
 		// Every whole value from 1 to 63 has its own branch below. Any other value leaves the
 		// country shown last in place.
