@@ -161,6 +161,12 @@ public class Game20IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Draws a number and shows the matching flag and country name. A value outside 1 to 63 matches
 	 * no branch and leaves the previous text on screen.
