@@ -160,6 +160,12 @@ public class Game22IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	private void _country_shuffle() {
 		// Each value from 1 to 63 has a branch. Any other value leaves the previous country text
