@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,6 +67,12 @@ public class Game22PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	@Deprecated
@@ -133,7 +140,11 @@ public class Game22PlayActivity extends Activity {
 				// The shared intent's action and data are overwritten on every redirect.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this URL; stay on this screen.
+				}
 			}
 			super.onPageStarted(_webView, _url, _favicon);
 		}
