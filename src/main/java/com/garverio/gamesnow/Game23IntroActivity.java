@@ -165,6 +165,12 @@ public class Game23IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Shows one of the labels chosen by a roll meant to fall in 1–63. A roll outside that range
 	 * matches no branch and leaves the previous label on screen. The branches test distinct
