@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,6 +67,12 @@ public class Game23PlayActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	@Deprecated
 	public void showMessage(String _s) {
@@ -127,12 +134,14 @@ public class Game23PlayActivity extends Activity {
 			// Pages outside the game host are opened in an external app
 			if (!_param2.contains("famobi.com")){
 				// Loading is stopped before the hand-off so the WebView does not keep fetching the
-				// outside page. If no installed app handles the URL, startActivity throws
-				// ActivityNotFoundException.
+				// outside page. If no installed app handles the URL, the hand-off is skipped.
 				webview1.stopLoading();
 				startIntent.setAction(Intent.ACTION_VIEW);
 				startIntent.setData(Uri.parse(_url));
-				startActivity(startIntent);
+				try {
+					startActivity(startIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			
 			// Reached on both paths, including after a stopped load.
@@ -155,7 +164,7 @@ public class Game23PlayActivity extends Activity {
 				public void run() {
 					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
 					// The task was scheduled once, so cancelling only marks it done. The Timer and
-					// its thread stay alive.
+					// its thread stay alive until onDestroy.
 					loadingTask.cancel();
 				}
 			});
