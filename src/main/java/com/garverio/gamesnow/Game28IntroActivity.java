@@ -164,6 +164,12 @@ public class Game28IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	// Shows a randomly picked country next to the latest score
 	private void _country_shuffle() {
 		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
@@ -216,7 +222,7 @@ public class Game28IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
