@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -57,7 +58,10 @@ public class Game2PlayActivity extends Activity {
 				webview1.stopLoading();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			super.onPageStarted(_view, _url, _favicon);
 		}
@@ -71,6 +75,7 @@ public class Game2PlayActivity extends Activity {
 				public void run() {
 					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
 					loadingTask.cancel();
+					_timer.cancel();
 				}
 			});
 		}
