@@ -161,6 +161,12 @@ public class Game36IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class PlayButtonClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(final View v) {
