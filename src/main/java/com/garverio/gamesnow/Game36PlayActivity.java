@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -64,6 +65,12 @@ public class Game36PlayActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class LoadingTimerTask extends TimerTask {
 		
 		@Override
@@ -86,16 +93,20 @@ public class Game36PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// Pages outside the game host are handed to an external app
-			if (!url.contains("famobi.com")) {
-				// The test is a plain substring match on the full URL string. Stopping here keeps
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
+				// The test compares the URL's host with the game domain. Stopping here keeps
 				// the outside page from loading in the WebView.
 				webview1.stopLoading();
 				// The shared intent gets its action and data set on each hand-off, so it always
 				// carries the latest URL.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(url));
-				// If no installed app can handle the URL, this throws ActivityNotFoundException.
-				startActivity(launchIntent);
+				// If no installed app can handle the URL, ActivityNotFoundException is caught here.
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			// super is called for every page, including ones just handed off.
 			super.onPageStarted(view, url, favicon);
