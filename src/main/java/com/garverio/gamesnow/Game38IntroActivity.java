@@ -159,6 +159,12 @@ public class Game38IntroActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Writes one of 63 labelled entries to country_txt. Each branch is an independent exact-match
 	 * check, so a drawn value with no matching branch leaves the previous text unchanged.
@@ -214,7 +220,7 @@ public class Game38IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
