@@ -46,6 +46,20 @@ public class Game39IntroActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onStop() {
+		super.onStop();
+		_timer.cancel();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		_timer = new Timer();
+		updateTask = new ScoreUpdateTask();
+		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		playbutton_img = (ImageView) findViewById(R.id.playbutton_img);
 		adview1 = (AdView) findViewById(R.id.adview1);
