@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,11 +54,15 @@ public class Game3PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
 			// Pages outside the game host are opened in an external app instead
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			super.onPageStarted(_view, _url, _favicon);
 		}
