@@ -166,6 +166,12 @@ public class Game44IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Fades the play button from 0.4 to full opacity over 400 ms, then opens the game screen.
 	 */
