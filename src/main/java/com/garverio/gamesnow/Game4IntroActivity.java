@@ -159,6 +159,12 @@ public class Game4IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	/**
 	 * Picks a number and shows the matching country label. The if tests are independent, and a
@@ -217,7 +223,7 @@ public class Game4IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
