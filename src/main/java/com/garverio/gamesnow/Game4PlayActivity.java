@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,6 +68,12 @@ public class Game4PlayActivity extends Activity {
     @Override
     protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
         super.onActivityResult(_requestCode, _resultCode, _data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
     }
 
     @Deprecated
@@ -135,7 +142,11 @@ public class Game4PlayActivity extends Activity {
                 // ActivityNotFoundException if no app can handle the URI.
                 launchIntent.setAction(Intent.ACTION_VIEW);
                 launchIntent.setData(Uri.parse(_param2));
-                startActivity(launchIntent);
+                try {
+                    startActivity(launchIntent);
+                } catch (ActivityNotFoundException _e) {
+                    SketchwareUtil.showMessage(getApplicationContext(), "No app can open this link.");
+                }
             }
             super.onPageStarted(_param1, _param2, _param3);
         }
