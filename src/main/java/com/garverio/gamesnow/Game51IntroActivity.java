@@ -150,6 +150,12 @@ public class Game51IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	// Shows a randomly picked country beside the latest score
 	private void _country_shuffle() {
