@@ -121,7 +121,8 @@ public class Game51PlayActivity extends Activity {
 	class ExternalLinkWebViewClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			if (!(url.contains("famobi.com"))) {
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 				// Loading is stopped before the URL is handed to another app, so the WebView does
 				// not also render the page it gave away.
 				webview1.stopLoading();
