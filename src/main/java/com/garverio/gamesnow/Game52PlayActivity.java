@@ -49,6 +49,12 @@ public class Game52PlayActivity extends Activity {
 		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class FamobiWebViewClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
