@@ -197,6 +197,12 @@ public class Game53IntroActivity extends Activity {
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * Writes one of the labels below to country_txt at random. For each whole number from 1 to 63,
 	 * exactly one branch matches. A value outside that range leaves the previous text.
