@@ -1,6 +1,7 @@
 package com.garverio.gamesnow;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,6 +67,12 @@ public class Game53PlayActivity extends Activity {
 		};
 		// The delay is drawn once from the 1500 and 2500 bounds, for example 2000 ms after start.
 		_timer.schedule(t, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	@Override
@@ -136,7 +143,10 @@ public class Game53PlayActivity extends Activity {
 				webview1.stopLoading();
 				i.setAction(Intent.ACTION_VIEW);
 				i.setData(Uri.parse(_param2));
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			// super is called on both paths, including after the redirect.
 			super.onPageStarted(_param1, _param2, _param3);
