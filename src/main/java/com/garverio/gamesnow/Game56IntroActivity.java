@@ -168,6 +168,12 @@ public class Game56IntroActivity extends Activity {
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * Runs on the Timer's own thread, not the UI thread. That is why the view updates are posted
 	 * through runOnUiThread, since views may only be changed on the thread that created them.
