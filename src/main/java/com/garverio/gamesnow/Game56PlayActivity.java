@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,6 +62,12 @@ public class Game56PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	class LoadingTimerTask extends TimerTask {
 		
@@ -132,7 +139,8 @@ public class Game56PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			final String _url = _param2;
 			// Links outside the game host are opened in an external app
-			if (!_param2.contains("famobi.com")) {
+			final String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops before the hand-off so the same URL does not also open inside the
 				// WebView.
 				webview1.stopLoading();
@@ -140,7 +148,10 @@ public class Game56PlayActivity extends Activity {
 				// link.
 				browserIntent.setAction(Intent.ACTION_VIEW);
 				browserIntent.setData(Uri.parse(_url));
-				startActivity(browserIntent);
+				try {
+					startActivity(browserIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			super.onPageStarted(_param1, _param2, _param3);
 		}
