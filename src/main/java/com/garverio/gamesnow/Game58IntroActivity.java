@@ -159,6 +159,12 @@ public class Game58IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Picks a random country label for the line under the latest score. Each value 1 to 63 has its
 	 * own branch; any other value leaves the previous text in place. A new entry needs both a new
