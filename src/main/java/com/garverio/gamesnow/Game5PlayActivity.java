@@ -71,6 +71,7 @@ public class Game5PlayActivity extends Activity {
 				public void run() {
 					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
 					loadingTask.cancel();
+					_timer.cancel();
 				}
 			});
 		}
