@@ -173,6 +173,12 @@ public class Game60IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Picks a number from 1 to 63 and writes the matching flag and name into country_txt. The
 	 * branches are separate ifs, so every comparison runs on each call, and at most one matches
