@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -62,6 +63,12 @@ public class Game60PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	@Deprecated
@@ -128,7 +135,11 @@ public class Game60PlayActivity extends Activity {
 				externalIntent.setData(Uri.parse(_url));
 				// If no installed app can handle the URL, startActivity throws
 				// ActivityNotFoundException.
-				startActivity(externalIntent);
+				try {
+					startActivity(externalIntent);
+				} catch (ActivityNotFoundException e) {
+					// No app can open this URL; stay on the game page.
+				}
 			}
 			
 			super.onPageStarted(_param1, _param2, _param3);
