@@ -156,6 +156,12 @@ public class Game61IntroActivity extends Activity{
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Sets country_txt to one of the labels below. Each value from 1 to 63 has its own branch, and
 	 * any other value leaves the previous text in place.
