@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,6 +62,12 @@ public class Game61PlayActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class FamobiWebViewClient extends WebViewClient {
 		
 		// Pages outside famobi.com are opened in an external app instead
@@ -75,7 +82,10 @@ public class Game61PlayActivity extends Activity {
 					// redirect. super is still called afterwards for the stopped page.
 					launchIntent.setAction(Intent.ACTION_VIEW);
 					launchIntent.setData(Uri.parse(_param2));
-					startActivity(launchIntent);
+					try {
+						startActivity(launchIntent);
+					} catch (ActivityNotFoundException e) {
+					}
 			}
 			
 			super.onPageStarted(_param1, _param2, _param3);
