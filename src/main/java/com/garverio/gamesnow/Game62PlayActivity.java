@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -137,7 +138,8 @@ public class Game62PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			// Pages outside the game host are handed to an external viewer
-			if (!_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading is stopped before the handoff so the outside page does not also load
 				// here.
 				webview1.stopLoading();
@@ -145,7 +147,10 @@ public class Game62PlayActivity extends Activity {
 				// the shared intent.
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_param2));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException _e) {
+				}
 			}
 			super.onPageStarted(_param1, _param2, _param3);
 		}
