@@ -182,6 +182,12 @@ public class Game65IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void _country_shuffle() {
 		// Each whole value from 1 to 63 sets one label. The ifs are independent, so their order
 		// does not matter. Any value outside 1..63 leaves country_txt as it was.
@@ -235,7 +241,7 @@ public class Game65IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
