@@ -158,6 +158,12 @@ public class Game67IntroActivity extends Activity {
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * Sets country_txt from a random index. Each value 1 to 63 has a branch, and a value outside
 	 * that range leaves the previous text in place. Separate ifs behave like a switch, since a
@@ -214,7 +220,7 @@ public class Game67IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
