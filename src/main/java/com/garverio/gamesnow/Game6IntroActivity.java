@@ -167,6 +167,12 @@ public class Game6IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Draws a number and shows the matching flag and country name. The checks are independent ifs,
 	 * not else-if, so all 63 are tested on every call. A value outside 1 to 63 leaves the previous
