@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -118,19 +119,22 @@ public class Game6PlayActivity extends Activity {
 	
 	class PlayWebViewClient extends WebViewClient {
 		/**
-		 * The famobi.com check is a plain substring match over the whole URL, path and query
-		 * included.
+		 * The famobi.com check matches the URL host against famobi.com and its subdomains.
 		 */
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			// Pages outside famobi.com are handed to an external app
-			if (!_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Stops the WebView before the outside app opens. super.onPageStarted still runs
 				// for that URL.
 				webview1.stopLoading();
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_param2));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException _e) {
+				}
 			}
 			super.onPageStarted(_param1, _param2, _param3);
 		}
