@@ -143,13 +143,32 @@ public class Game74IntroActivity extends Activity {
 		
 		refreshTask = new LevelCountRefreshTask();
 		// The delay of 0 runs the first refresh at once. The period is drawn once, when the task
-		// is scheduled, and then stays fixed for the life of this timer.
+		// is scheduled, and then stays fixed until the activity is stopped.
 		_timer.scheduleAtFixedRate(refreshTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
 	}
 	
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		refreshTask = new LevelCountRefreshTask();
+		_timer.scheduleAtFixedRate(refreshTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+	}
+	
+	@Override
+	protected void onStop() {
+		super.onStop();
+		refreshTask.cancel();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	/**
@@ -208,7 +227,7 @@ public class Game74IntroActivity extends Activity {
 			country_txt.setText("🇧🇷 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("🇮🇪 ITALY");
+			country_txt.setText("🇮🇹 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("🇩🇪 GERMANY");
