@@ -207,6 +207,12 @@ public class Game75IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Draws a number from 1 to 63 and shows the matching country label. Every value in that range
 	 * has a branch. A value outside it would leave the previous label in place.
