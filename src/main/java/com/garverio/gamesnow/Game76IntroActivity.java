@@ -169,6 +169,12 @@ public class Game76IntroActivity extends Activity {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
     
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
+    }
+    
     
     /**
      * Draws an index and shows the matching flag and country name. Each branch is an independent
