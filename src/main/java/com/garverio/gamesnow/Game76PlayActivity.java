@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,6 +68,12 @@ public class Game76PlayActivity extends Activity {
     @Override
     protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
         super.onActivityResult(_requestCode, _resultCode, _data);
+    }
+    
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
     }
     
     
@@ -146,13 +153,18 @@ public class Game76PlayActivity extends Activity {
         public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
             final String _url = _param2;
             // Pages outside the game host are handed to an external viewer
-            if (!_url.contains("famobi.com")) {
+            final String _host = Uri.parse(_url).getHost();
+            if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
                 webview1.stopLoading();
                 // The shared Intent gets its action and data replaced on every hand-off. If no
                 // installed app handles the URL, startActivity throws ActivityNotFoundException.
                 launchIntent.setAction(Intent.ACTION_VIEW);
                 launchIntent.setData(Uri.parse(_url));
-                startActivity(launchIntent);
+                try {
+                    startActivity(launchIntent);
+                } catch (ActivityNotFoundException _e) {
+                    // No app handles this URL; stay on the current page.
+                }
             }
             
             super.onPageStarted(_param1, _param2, _param3);
