@@ -156,6 +156,12 @@ public class Game77IntroActivity extends Activity {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
     
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
+    }
+    
     // Shows a randomly picked country next to the latest score
     private void _country_shuffle() {
         // The draw is stored in a double but always holds a whole number from the int call, so the
