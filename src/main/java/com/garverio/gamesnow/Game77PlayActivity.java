@@ -65,6 +65,12 @@ public class Game77PlayActivity extends Activity {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
     
+    @Override
+    protected void onDestroy() {
+        _timer.cancel();
+        super.onDestroy();
+    }
+    
     @Deprecated
     public void showMessage(String _s) {
         Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
