@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -65,6 +66,12 @@ private Timer _timer = new Timer();
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	class LoadingTask extends TimerTask {
 		@Override
@@ -91,7 +98,11 @@ private Timer _timer = new Timer();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(url));
 				// startActivity throws ActivityNotFoundException if no app can open the URL.
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No app can open this link, so the current page stays.
+				}
 			}
 			super.onPageStarted(view, url, favicon);
 		}
