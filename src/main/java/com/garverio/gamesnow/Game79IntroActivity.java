@@ -166,6 +166,12 @@ public class Game79IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Draws an index and shows the matching country. It touches a view, so it must run on the UI
 	 * thread. Only one branch can match a given draw, so the if chain works as a lookup table.
