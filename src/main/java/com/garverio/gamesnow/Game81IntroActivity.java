@@ -64,6 +64,12 @@ public class Game81IntroActivity extends Activity {
 		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	// Shows a randomly picked country as the origin of the latest score
 	private void _country_shuffle() {
 		// Each branch below matches a single value from 1 to 63. Any other value leaves the
