@@ -162,6 +162,12 @@ public class Game82IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	
 	@Deprecated
 	public void showMessage(String _s) {
