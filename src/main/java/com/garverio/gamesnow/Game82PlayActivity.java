@@ -1,6 +1,7 @@
 package com.garverio.gamesnow;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -62,6 +63,12 @@ public class Game82PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	
@@ -130,7 +137,10 @@ public class Game82PlayActivity extends Activity {
 		            // the outside app receives the URL that was just stopped.
 		            launchIntent.setAction(Intent.ACTION_VIEW);
 		            launchIntent.setData(Uri.parse(url));
-		            startActivity(launchIntent);
+		            try {
+		                startActivity(launchIntent);
+		            } catch (ActivityNotFoundException e) {
+		            }
 		        }
 		        super.onPageStarted(view,url,icon);
 		    }
