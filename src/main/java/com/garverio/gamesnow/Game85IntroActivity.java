@@ -159,6 +159,12 @@ public class Game85IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Writes a label into country_txt for a random index. The ifs are independent, but at most one
 	 * can match a given value. A value with no branch leaves the previous text in place, so the
