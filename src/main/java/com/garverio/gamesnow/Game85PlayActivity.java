@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -58,6 +59,12 @@ public class Game85PlayActivity extends Activity {
 		// schedule with only a delay makes this a one-shot task. It fires once after the drawn
 		// delay of about 1500 to 2500 ms and does not repeat.
 		_timer.schedule(loadingMessageTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	@Override
@@ -132,7 +139,11 @@ public class Game85PlayActivity extends Activity {
 				// overwritten for each page that is sent out.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(android.net.Uri.parse(_url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No app can open this page; it is not opened.
+				}
 			}
 			// Runs for every page, including those just handed off.
 			super.onPageStarted(_param1, _param2, _param3);
