@@ -157,6 +157,12 @@ public class Game86IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Runs on the timer thread. It posts to the UI thread because only the UI thread may change
 	 * the score and country views.
