@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -64,6 +65,12 @@ public class Game86PlayActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class LoadingTimerTask extends TimerTask {
 		@Override
 		public void run() {
@@ -88,10 +95,13 @@ public class Game86PlayActivity extends Activity {
 				// Stops the WebView's own load before handing the URL to another app.
 				webview1.stopLoading();
 				// This reuses the activity's shared Intent, so each hand-off overwrites its action
-				// and data. If no app can handle the URL, startActivity throws.
+				// and data. If no app can handle the URL, the hand-off is skipped.
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_param2));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 			// The superclass is still notified for every page start, including pages that were
 			// handed off.
