@@ -162,6 +162,12 @@ public class Game87IntroActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	class ScoreboardClickListener implements View.OnClickListener {
 		
 		@Override
