@@ -1,6 +1,7 @@
 package com.garverio.gamesnow;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,6 +62,12 @@ public class Game87PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	
@@ -130,7 +137,11 @@ public class Game87PlayActivity extends Activity {
 				webview1.stopLoading();
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException _e) {
+					// No app handles this link; the load stays stopped.
+				}
 			}
 			super.onPageStarted(_view, _pageUrl, _favicon);
 		}
