@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -64,6 +65,12 @@ public class Game88PlayActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * run() is called on the timer thread. The toast is posted to the UI thread so that it is
 	 * shown from there.
@@ -94,7 +101,11 @@ public class Game88PlayActivity extends Activity {
 				// browserIntent is reused across calls. setAction and setData replace the previous
 				// values each time.
 				browserIntent.setData(Uri.parse(_param2));
-				startActivity(browserIntent);
+				try {
+					startActivity(browserIntent);
+				} catch (ActivityNotFoundException e) {
+					// no installed app handles this url
+				}
 			}
 			// super runs for every URL, whether or not it was handed off.
 			super.onPageStarted(_param1, _param2, _param3);
