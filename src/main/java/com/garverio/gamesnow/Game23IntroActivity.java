@@ -227,7 +227,7 @@ public class Game23IntroActivity extends Activity {
 			country_txt.setText("\ud83c\udde7\ud83c\uddf7 BRAZIL");
 		}
 		if (country_shuff == 17) {
-			country_txt.setText("\ud83c\uddee\ud83c\uddea ITALY");
+			country_txt.setText("\ud83c\uddee\ud83c\uddf9 ITALY");
 		}
 		if (country_shuff == 18) {
 			country_txt.setText("\ud83c\udde9\ud83c\uddea GERMANY");

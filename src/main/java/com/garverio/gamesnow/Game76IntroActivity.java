@@ -232,7 +232,7 @@ public class Game76IntroActivity extends Activity {
             country_txt.setText("\uD83C\uDDE7\uD83C\uDDF7 BRAZIL");
         }
         if (country_shuff == 17) {
-            country_txt.setText("\uD83C\uDDEE\uD83C\uDDEA ITALY");
+            country_txt.setText("\uD83C\uDDEE\uD83C\uDDF9 ITALY");
         }
         if (country_shuff == 18) {
             country_txt.setText("\uD83C\uDDE9\uD83C\uDDEA GERMANY");

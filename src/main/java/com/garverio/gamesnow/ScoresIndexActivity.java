@@ -1510,7 +1510,7 @@ public class ScoresIndexActivity extends Activity {
 			arcade_country.setText("🇧🇷 BRAZIL");
 		}
 		if (arcade_country_shuf == 17) {
-			arcade_country.setText("🇮🇪 ITALY");
+			arcade_country.setText("🇮🇹 ITALY");
 		}
 		if (arcade_country_shuf == 18) {
 			arcade_country.setText("🇩🇪 GERMANY");
@@ -1804,7 +1804,7 @@ public class ScoresIndexActivity extends Activity {
 			startegy_country.setText("🇧🇷 BRAZIL");
 		}
 		if (strat_country_shuf == 17) {
-			startegy_country.setText("🇮🇪 ITALY");
+			startegy_country.setText("🇮🇹 ITALY");
 		}
 		if (strat_country_shuf == 18) {
 			startegy_country.setText("🇩🇪 GERMANY");
@@ -2099,7 +2099,7 @@ public class ScoresIndexActivity extends Activity {
 			puzzle_country.setText("🇧🇷 BRAZIL");
 		}
 		if (puzzle_country_shuf == 17) {
-			puzzle_country.setText("🇮🇪 ITALY");
+			puzzle_country.setText("🇮🇹 ITALY");
 		}
 		if (puzzle_country_shuf == 18) {
 			puzzle_country.setText("🇩🇪 GERMANY");
