@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -127,7 +128,11 @@ public class Game17PlayActivity extends Activity {
 				// The shared intent's action and data are overwritten for each URL sent out.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			// The superclass call runs whether or not loading was stopped.
 			super.onPageStarted(_param1, _param2, _param3);

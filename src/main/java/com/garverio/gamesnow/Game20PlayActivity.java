@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -132,7 +133,11 @@ public class Game20PlayActivity extends Activity {
 				// after the hand-off.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			
 			super.onPageStarted(view, url, favicon);

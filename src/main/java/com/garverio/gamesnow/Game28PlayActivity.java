@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -137,7 +138,11 @@ public class Game28PlayActivity extends Activity {
 				launchIntent.setData(Uri.parse(_url));
 				// The shared launchIntent keeps this action and data across calls; each off-site
 				// page overwrites them.
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			// The superclass callback is reached for both on-site and off-site URLs.
 			super.onPageStarted(_param1, _param2, _param3);

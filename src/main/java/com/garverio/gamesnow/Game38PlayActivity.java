@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -79,7 +80,11 @@ public class Game38PlayActivity extends Activity {
 				// launchIntent is reused, so its action and data are overwritten on each handoff.
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(url));
-				startActivity(launchIntent);
+				try {
+					startActivity(launchIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			// The superclass call runs for every page, including ones that were handed out.
 			super.onPageStarted(view, url, favicon);

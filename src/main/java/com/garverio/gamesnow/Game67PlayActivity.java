@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -133,7 +134,11 @@ public class Game67PlayActivity extends Activity {
 				// The shared intent keeps this action and data for any later use.
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			super.onPageStarted(_webView, _url, _favicon);
 		}

@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -134,7 +135,11 @@ public class Game77PlayActivity extends Activity {
                 webview1.stopLoading();
                 i.setAction(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(_url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open this address; stay on the game page
+                }
             }
             // The superclass call runs for both kept and redirected pages.
             super.onPageStarted(_param1, _param2, _param3);

@@ -3,6 +3,7 @@ package com.garverio.gamesnow;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -147,7 +148,11 @@ public class Game8PlayActivity extends Activity {
 				// values from any earlier one.
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(_url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app can open this address; stay on the game page
+				}
 			}
 			super.onPageStarted(_view, _url, _favicon);
 		}
