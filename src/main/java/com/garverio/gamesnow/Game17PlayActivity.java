@@ -123,7 +123,8 @@ public class Game17PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			final String _url = _param2;
 			// pages outside the game host are handed to an external viewer
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				// The shared intent's action and data are overwritten for each URL sent out.
 				launchIntent.setAction(Intent.ACTION_VIEW);

@@ -126,7 +126,8 @@ public class Game20PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// pages outside the game host are opened in an external app
-			if (!(url.contains("famobi.com"))) {
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				// The shared Intent keeps its action and data from the previous external link.
 				// Both are overwritten here before each launch. super.onPageStarted still runs

@@ -22,7 +22,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * WebView screen for the game page. Any page start whose URL lacks the host text is handed to an
+ * WebView screen for the game page. Any page start whose URL is on another host is handed to an
  * external app instead.
  */
 public class Game22PlayActivity extends Activity {
@@ -129,10 +129,11 @@ public class Game22PlayActivity extends Activity {
 	class PageLoadClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView _webView, String _url, Bitmap _favicon) {
-			// This is a substring test on the whole URL string. A URL containing the host text
-			// anywhere stays in the WebView. Any other page start stops this load and is sent out
+			// The URL's host is compared with the game domain. A URL on that host or a subdomain
+			// stays in the WebView. Any other page start stops this load and is sent out
 			// as an ACTION_VIEW intent.
-			if (_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host != null && (_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				
 			}
 			else {

@@ -132,7 +132,8 @@ public class Game23PlayActivity extends Activity {
 			final String _url = _param2;
 			
 			// Pages outside the game host are opened in an external app
-			if (!_param2.contains("famobi.com")){
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading is stopped before the hand-off so the WebView does not keep fetching the
 				// outside page. If no installed app handles the URL, the hand-off is skipped.
 				webview1.stopLoading();

@@ -129,10 +129,11 @@ public class Game28PlayActivity extends Activity {
 			final String _url = _param2;
 			
 			// Pages outside famobi.com are handed to an external viewer
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading is stopped here so the off-site page does not also open inside the
-				// WebView. The test is a substring match, so any URL containing "famobi.com"
-				// anywhere stays in the WebView.
+				// WebView. The test compares the URL's host, so only famobi.com and its subdomains
+				// stay in the WebView.
 				webview1.stopLoading();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));

@@ -60,7 +60,8 @@ public class Game29PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
 			// Pages outside the game host are opened in an external app instead
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(_url));

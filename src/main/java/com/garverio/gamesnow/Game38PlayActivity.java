@@ -72,10 +72,11 @@ public class Game38PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// Pages outside famobi.com are handed to an external app
-			if (!url.contains("famobi.com")) {
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 				// Stops the in-view load before handing the URL out, so the foreign page does not
-				// also render here. The check is a substring match, so any URL containing that
-				// text anywhere stays in the view.
+				// also render here. The check compares the URL's host, so only the game domain and
+				// its subdomains stay in the view.
 				webview1.stopLoading();
 				// launchIntent is reused, so its action and data are overwritten on each handoff.
 				launchIntent.setAction(Intent.ACTION_VIEW);

@@ -94,9 +94,10 @@ public class Game44PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// Pages outside the game host are handed to an external app instead of the WebView
-			if (! url.contains("famobi.com")) {
-				// The check is a plain substring test. Any URL with "famobi.com" anywhere in it,
-				// including its query, stays in the WebView.
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
+				// The check compares the URL's host. Only famobi.com and its subdomains stay in the
+				// WebView.
 				webview1.stopLoading();
 				// The shared Intent is reused. Its action and data are overwritten on every
 				// external link.

@@ -134,9 +134,10 @@ public class Game4PlayActivity extends Activity {
     class GameWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-            // This is a plain substring test on the full URL. Any URL containing that text
-            // anywhere, in host, path or query, stays in the WebView.
-            if (!_param2.contains("famobi.com")) {
+            // The URL's host is compared with the game domain. Only that host and its
+            // subdomains stay in the WebView.
+            String _host = Uri.parse(_param2).getHost();
+            if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
                 webview1.stopLoading();
                 // Reuses the activity's intent field. startActivity throws
                 // ActivityNotFoundException if no app can handle the URI.

@@ -135,7 +135,8 @@ public class Game53PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			// Pages outside famobi.com are opened in an external app instead
-			if (_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host != null && (_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 			}
 			else {
 				// Loading stops here before the URL goes to an ACTION_VIEW intent. startActivity

@@ -124,14 +124,14 @@ public class Game58PlayActivity extends Activity {
 	}
 	
 	/**
-	 * The check is a plain substring test, so a URL is kept whenever "famobi.com" appears anywhere
-	 * in it, including a path or query.
+	 * The check compares the URL's host, so a URL is kept only on famobi.com or a subdomain.
 	 */
 	class GameWebViewClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView _wView, final String _url, Bitmap _favicon) {
 			// Pages outside the game host are handed to an external app
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops before the hand-off, so the WebView does not also show the outside
 				// page.
 				webview1.stopLoading();

@@ -127,7 +127,8 @@ public class Game60PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			final String _url = _param2;
 			// Pages outside the game host are handed to an external viewer
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Stops the WebView so it does not keep loading the outside page while the
 				// external viewer opens it.
 				webview1.stopLoading();

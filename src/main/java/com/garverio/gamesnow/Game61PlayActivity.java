@@ -73,10 +73,11 @@ public class Game61PlayActivity extends Activity {
 		// Pages outside famobi.com are opened in an external app instead
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-			// This is a substring test on the whole URL. An address containing that domain text
-			// anywhere stays in the view, and every other one is stopped and handed to an app that
+			// The URL's host is compared with the game domain. An address on that host or a
+			// subdomain stays in the view, and every other one is stopped and handed to an app that
 			// handles ACTION_VIEW.
-			if (!_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 					webview1.stopLoading();
 					// launchIntent is reused, so its action and data are overwritten on each
 					// redirect. super is still called afterwards for the stopped page.

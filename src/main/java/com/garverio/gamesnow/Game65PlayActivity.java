@@ -78,7 +78,8 @@ public class Game65PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			final String _url = _param2;
 			// Pages outside the game host are handed to an external viewer
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops before the hand-off, so the outside page is not also shown in the
 				// WebView.
 				webview1.stopLoading();

@@ -126,10 +126,11 @@ public class Game67PlayActivity extends Activity {
 	class Game67PlayExternalLinkClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView _webView, String _url, Bitmap _favicon) {
-			// Plain substring test on the whole URL, so any URL containing this text anywhere
-			// stays in the WebView. Others are stopped here and passed to whatever app handles
+			// The URL's host is compared, so only famobi.com and its subdomains stay in the
+			// WebView. Others are stopped here and passed to whatever app handles
 			// ACTION_VIEW for them.
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				// The shared intent keeps this action and data for any later use.
 				intent.setAction(Intent.ACTION_VIEW);

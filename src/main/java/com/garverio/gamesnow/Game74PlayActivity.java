@@ -128,9 +128,10 @@ public class Game74PlayActivity extends Activity {
 	class ExternalLinkWebViewClient extends WebViewClient {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			// This is a plain substring test on the full URL string. Any URL without the game
-			// host's domain stops loading here and is sent out as ACTION_VIEW.
-			if (!url.contains("famobi.com")) {
+			// The URL's host is compared with the game domain. Any URL on another host stops
+			// loading here and is sent out as ACTION_VIEW.
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				// launchIntent is reused, so each hand-off overwrites the previous action and
 				// data.

@@ -141,7 +141,8 @@ public class Game75PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			
 			// Pages outside famobi.com are opened in an external app instead
-			if (!_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops first so the WebView does not show the outside page. The URL then
 				// goes to whichever app handles ACTION_VIEW. No class is ever set on launchIntent
 				// here, so it resolves by action and data alone.

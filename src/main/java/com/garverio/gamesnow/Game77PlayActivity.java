@@ -128,9 +128,10 @@ public class Game77PlayActivity extends Activity {
         public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
             final String _url = _param2;
             // Pages outside the game host are handed to an external app
-            if (!_url.contains("famobi.com")) {
+            String _host = Uri.parse(_url).getHost();
+            if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
                 // The WebView stops loading, and the same URL is handed out as ACTION_VIEW. The
-                // check is a plain substring match on the whole URL. The shared Intent keeps the
+                // check compares the URL's host with the game domain. The shared Intent keeps the
                 // action and data from the most recent redirect.
                 webview1.stopLoading();
                 i.setAction(Intent.ACTION_VIEW);

@@ -91,9 +91,10 @@ private Timer _timer = new Timer();
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			// Links leaving the game host are opened in an external app
-			if (!url.contains("famobi.com")) {
-				// This is a substring test on the whole URL, so any URL that contains the host
-				// text stays in the WebView.
+			String host = Uri.parse(url).getHost();
+			if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
+				// The URL's host is compared, so only the game domain and its subdomains stay in
+				// the WebView.
 				webview1.stopLoading();
 				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse(url));

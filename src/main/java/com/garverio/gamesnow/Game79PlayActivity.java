@@ -131,7 +131,8 @@ public class Game79PlayActivity extends Activity {
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 			final String _url = _param2;
 			// Pages outside famobi.com are opened in an external app instead
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops here and the URL goes to whatever app handles ACTION_VIEW.
 				// super.onPageStarted is still called for every page, including redirected ones.
 				webview1.stopLoading();

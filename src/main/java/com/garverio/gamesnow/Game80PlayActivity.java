@@ -130,7 +130,8 @@ public class Game80PlayActivity extends Activity {
 			final String _url = _param2;
 			
 			// Pages outside the game host are handed to an external app
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading is stopped before the view intent is sent. The shared Intent keeps
 				// ACTION_VIEW, and only its data changes between calls.
 				webview1.stopLoading();

@@ -128,10 +128,10 @@ public class Game82PlayActivity extends Activity {
 
 		    @Override
 		    public void onPageStarted(WebView view,String url,Bitmap icon){
-		        // Substring test: any URL that contains the host text anywhere, including in a
-		        // query, stays in the WebView. All others are stopped and opened through
+		        // Host test: a URL on famobi.com or one of its subdomains stays in the WebView. All others are stopped and opened through
 		        // ACTION_VIEW.
-		        if (!(url.contains("famobi.com"))){
+		        String host = Uri.parse(url).getHost();
+		        if (host == null || !(host.equals("famobi.com") || host.endsWith(".famobi.com"))) {
 		            webview1.stopLoading();
 		            // launchIntent is shared. Its action and data are overwritten each time, so
 		            // the outside app receives the URL that was just stopped.

@@ -130,7 +130,8 @@ public class Game85PlayActivity extends Activity {
 			final String _url = _param2;
 			
 			// Pages outside famobi.com are handed to an external app
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading is stopped first so the WebView does not keep fetching a page that is
 				// being handed to another app. If no installed app handles the URL, startActivity
 				// throws ActivityNotFoundException.

@@ -89,9 +89,9 @@ public class Game86PlayActivity extends Activity {
 		
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-			// A URL stays in the WebView when the host text appears anywhere in it, which includes
-			// its path or query, not only its host.
-			if (!_param2.contains("famobi.com")) {
+			// A URL stays in the WebView when its host is famobi.com or one of its subdomains.
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Stops the WebView's own load before handing the URL to another app.
 				webview1.stopLoading();
 				// This reuses the activity's shared Intent, so each hand-off overwrites its action

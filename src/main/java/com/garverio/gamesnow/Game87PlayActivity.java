@@ -129,9 +129,10 @@ public class Game87PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView _view, String _pageUrl, Bitmap _favicon) {
 			final String _url = _pageUrl;
-			// This is a plain substring test, so a match anywhere in the URL, including the path
-			// or query, keeps the page here.
-			if (!_url.contains("famobi.com")) {
+			// The URL's host is compared, so only famobi.com and its subdomains keep the page
+			// here.
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Stops the WebView load before handing the same URL to whatever app handles
 				// ACTION_VIEW.
 				webview1.stopLoading();

@@ -93,7 +93,8 @@ public class Game88PlayActivity extends Activity {
 		@Override
 		public void onPageStarted(final WebView _param1, final String _param2, final Bitmap _param3) {
 			// a url outside famobi.com is stopped here and handed to an external app
-			if(!_param2.contains("famobi.com")) {
+			String _host = Uri.parse(_param2).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				// Loading stops in this WebView before the intent goes out, so the page does not
 				// also open here.
 				webview1.stopLoading();

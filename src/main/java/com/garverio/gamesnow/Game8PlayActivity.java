@@ -139,10 +139,10 @@ public class Game8PlayActivity extends Activity {
 		// Pages outside famobi.com are opened in an external app instead.
 		@Override
 		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
-			// This is a substring match on the whole URL string, not a comparison of the host
-			// alone. Stopping the load first keeps the outside page from showing in the WebView
+			// The URL's host is compared with the game domain. Stopping the load first keeps the outside page from showing in the WebView
 			// before the URL is handed to an app that handles ACTION_VIEW.
-			if (!_url.contains("famobi.com")) {
+			String _host = Uri.parse(_url).getHost();
+			if (_host == null || !(_host.equals("famobi.com") || _host.endsWith(".famobi.com"))) {
 				webview1.stopLoading();
 				// intent is reused across redirects, and setAction and setData overwrite the
 				// values from any earlier one.
