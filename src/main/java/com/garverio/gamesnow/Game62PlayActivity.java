@@ -44,6 +44,12 @@ public class Game62PlayActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		webview1 = (WebView) findViewById(R.id.webview1);
 		// Scripts on the loaded page only run with this setting on.

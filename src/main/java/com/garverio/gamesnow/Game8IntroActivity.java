@@ -103,6 +103,12 @@ public class Game8IntroActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		gametitle_linear = (LinearLayout) findViewById(R.id.gametitle_linear);
 		page_vscroll = (ScrollView) findViewById(R.id.page_vscroll);

@@ -43,6 +43,12 @@ public class Game8PlayActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		webview1 = (WebView) findViewById(R.id.webview1);
 		// The game page needs JavaScript to run.

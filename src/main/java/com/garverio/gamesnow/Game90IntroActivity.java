@@ -46,6 +46,12 @@ public class Game90IntroActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		playbutton_img = (ImageView) findViewById(R.id.playbutton_img);
 		adview1 = (AdView) findViewById(R.id.adview1);

@@ -251,6 +251,12 @@ public class MainActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Binds every view by id, configures the web view and attaches one tap listener per tappable
 	 * view. A view id missing from R.layout.main would give null here and fail at the first call

@@ -83,6 +83,12 @@ public class PopularIndexActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		header_img = (ImageView) findViewById(R.id.header_img);
 		webview1 = (WebView) findViewById(R.id.webview1);

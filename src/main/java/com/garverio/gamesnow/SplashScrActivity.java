@@ -30,6 +30,12 @@ public class SplashScrActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		splash_lin = (LinearLayout) findViewById(R.id.splash_lin);
 	}
