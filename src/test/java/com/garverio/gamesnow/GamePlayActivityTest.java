@@ -1,6 +1,7 @@
 package com.garverio.gamesnow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,15 @@ public class GamePlayActivityTest {
 		Intent handedOn = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
 		assertEquals("https://example.org/more-games", handedOn.getDataString());
+
+		// Only the game's host stays in the view: its name in another host's query does not.
+		shadow.getWebViewClient().onPageStarted(webview, "https://example.org/share?from=play.famobi.com", null);
+		assertEquals("https://example.org/share?from=play.famobi.com", shadowOf(activity).getNextStartedActivity().getDataString());
+
+		// An address that no installed app opens leaves the game screen up.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		shadow.getWebViewClient().onPageStarted(webview, "unknown-scheme://open", null);
+		assertFalse(activity.isFinishing());
 
 		// The toast timer fires 1.5 to 2.5 s after start, on a real thread.
 		Thread.sleep(3300);
