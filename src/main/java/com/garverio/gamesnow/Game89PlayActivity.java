@@ -83,6 +83,7 @@ public class Game89PlayActivity extends Activity {
 				public void run() {
 					SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
 					loadingTask.cancel();
+					_timer.cancel();
 				}
 			});
 		}
