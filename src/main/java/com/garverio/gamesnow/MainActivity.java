@@ -1920,10 +1920,9 @@ public class MainActivity extends Activity {
 				@Override
 				public void run() {
 					SketchwareUtil.showMessage(task.listener.activity.getApplicationContext(), "Selecting a random game!");
-					// This cancels whichever task randomGameTask holds when the toast runs. After
-					// a single tap that is the task that has just fired, and it has no further
-					// runs, so the cancel only marks it cancelled.
-					task.listener.activity.randomGameTask.cancel();
+					// This cancels the task that has just fired. It has no further runs, so the
+					// cancel only marks it cancelled.
+					task.cancel();
 				}
 				
 			}
