@@ -35,7 +35,7 @@ public class Game53IntroActivity extends Activity {
 	 * has to be posted with runOnUiThread.
 	 */
 	private Timer _timer = new Timer();
-	private TimerTask t;
+	private TimerTask updateTask;
 	/**
 	 * Kept as a double but compared with whole-number literals. The value comes from getRandom and
 	 * is always whole, so == matches exactly.
@@ -80,12 +80,12 @@ public class Game53IntroActivity extends Activity {
 	private ImageView scrshot2_img;
 	private ImageView scrshot3_img;
 	
-	private Intent i = new Intent();
+	private Intent launchIntent = new Intent();
 	/**
 	 * Both click listeners share one animator. Each click sets the target, property, values and
 	 * duration again before starting, so every listener has to set all of them.
 	 */
-	private ObjectAnimator c = new ObjectAnimator();
+	private ObjectAnimator alphaAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -140,31 +140,31 @@ public class Game53IntroActivity extends Activity {
 			public void onClick(View _view) {
 				// Fades alpha from 0.4 to 1 over 400 ms. REVERSE only applies when a repeat count
 				// is also set, so with the default count the fade plays once.
-				c.setTarget(playbutton_img);
-				c.setPropertyName("alpha");
-				c.setRepeatMode(ValueAnimator.REVERSE);
-				c.setFloatValues((float)(0.4d), (float)(1));
-				c.setDuration((int)(400));
-				c.start();
+				alphaAnimator.setTarget(playbutton_img);
+				alphaAnimator.setPropertyName("alpha");
+				alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
+				alphaAnimator.setFloatValues((float)(0.4d), (float)(1));
+				alphaAnimator.setDuration((int)(400));
+				alphaAnimator.start();
 				// The next screen starts right after the fade starts, so the fade plays while it
-				// opens. The shared Intent i is reused, and setClass replaces the target each
+				// opens. The shared launchIntent is reused, and setClass replaces the target each
 				// time.
-				i.setClass(getApplicationContext(), Game53PlayActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game53PlayActivity.class);
+				startActivity(launchIntent);
 			}
 		});
 		
 		scoreboard.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				c.setTarget(scoreboard);
-				c.setPropertyName("alpha");
-				c.setRepeatMode(ValueAnimator.REVERSE);
-				c.setFloatValues((float)(0.4d), (float)(1));
-				c.setDuration((int)(400));
-				c.start();
-				i.setClass(getApplicationContext(), ScoresIndexActivity.class);
-				startActivity(i);
+				alphaAnimator.setTarget(scoreboard);
+				alphaAnimator.setPropertyName("alpha");
+				alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
+				alphaAnimator.setFloatValues((float)(0.4d), (float)(1));
+				alphaAnimator.setDuration((int)(400));
+				alphaAnimator.start();
+				launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
+				startActivity(launchIntent);
 			}
 		});
 	}
@@ -173,7 +173,7 @@ public class Game53IntroActivity extends Activity {
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 		// This runs on the timer thread. The inner Runnable moves both text updates onto the UI
 		// thread, which views require.
-		t = new TimerTask() {
+		updateTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -190,7 +190,7 @@ public class Game53IntroActivity extends Activity {
 		// The first run is immediate (delay 0). The period is drawn once here from the 2000 and
 		// 4000 bounds, so every tick uses that one interval, for example 3100 ms. At a fixed rate,
 		// ticks delayed by a busy thread run back to back to catch up.
-		_timer.scheduleAtFixedRate(t, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(updateTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
 	}
 	
 	@Override

@@ -26,11 +26,11 @@ import java.util.TimerTask;
 public class Game53PlayActivity extends Activity {
 	
 	private Timer _timer = new Timer();
-	private TimerTask t;
+	private TimerTask loadingTask;
 	
 	private WebView webview1;
 	
-	private Intent i = new Intent();
+	private Intent launchIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -53,20 +53,20 @@ public class Game53PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/duo-cards/A-EV08H");
 		// Shows a single "Loading" toast. schedule(task, delay) runs the task once, and cancel()
 		// marks the task so it can never run again.
-		t = new TimerTask() {
+		loadingTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
-						t.cancel();
+						loadingTask.cancel();
 					}
 				});
 			}
 		};
 		// The delay is drawn once from the 1500 and 2500 bounds, for example 2000 ms after start.
-		_timer.schedule(t, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
 	}
 	
 	@Override
@@ -142,10 +142,10 @@ public class Game53PlayActivity extends Activity {
 				// Loading stops here before the URL goes to an ACTION_VIEW intent. startActivity
 				// throws ActivityNotFoundException if no app can handle the URI.
 				webview1.stopLoading();
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(_param2));
+				launchIntent.setAction(Intent.ACTION_VIEW);
+				launchIntent.setData(Uri.parse(_param2));
 				try {
-					startActivity(i);
+					startActivity(launchIntent);
 				} catch (ActivityNotFoundException e) {
 				}
 			}

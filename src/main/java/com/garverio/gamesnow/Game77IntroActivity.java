@@ -76,7 +76,7 @@ public class Game77IntroActivity extends Activity {
      */
     private Timer _timer = new Timer();
     
-    private TimerTask t;
+    private TimerTask updateTask;
     private double country_shuff = 0;
     
     /**
@@ -84,8 +84,8 @@ public class Game77IntroActivity extends Activity {
      * class or animated view before use, so neither listener may rely on state the other left
      * behind.
      */
-    private Intent i = new Intent();
-    private ObjectAnimator c = new ObjectAnimator();
+    private Intent launchIntent = new Intent();
+    private ObjectAnimator alphaAnimator = new ObjectAnimator();
     
     @Override
     protected void onCreate(Bundle _savedInstanceState) {
@@ -146,9 +146,9 @@ public class Game77IntroActivity extends Activity {
         // A TimerTask instance can be scheduled only once, so rescheduling needs a fresh
         // LatestScoreTimerTask. The period is drawn once, between 2000 and 4000 ms, and then stays
         // fixed for every refresh. The zero delay makes the first update run right away.
-        t = new LatestScoreTimerTask();
+        updateTask = new LatestScoreTimerTask();
         // Refresh the "latest score" line repeatedly at a random interval
-        _timer.scheduleAtFixedRate(t, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+        _timer.scheduleAtFixedRate(updateTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
     }
     
     @Override
@@ -443,14 +443,14 @@ public class Game77IntroActivity extends Activity {
     class PlayButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View _view) {
-            c.setTarget(playbutton_img);
-            c.setPropertyName("alpha");
-            c.setRepeatMode(ValueAnimator.REVERSE);
-            c.setFloatValues((float)0.4, (float)1);
-            c.setDuration((int)400);
-            c.start();
-            i.setClass(getApplicationContext(), Game77PlayActivity.class);
-            startActivity(i);
+            alphaAnimator.setTarget(playbutton_img);
+            alphaAnimator.setPropertyName("alpha");
+            alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
+            alphaAnimator.setFloatValues((float)0.4, (float)1);
+            alphaAnimator.setDuration((int)400);
+            alphaAnimator.start();
+            launchIntent.setClass(getApplicationContext(), Game77PlayActivity.class);
+            startActivity(launchIntent);
         }
     }
     
@@ -461,14 +461,14 @@ public class Game77IntroActivity extends Activity {
     class ScoreboardClickListener implements View.OnClickListener {
         @Override
         public void onClick(View _view) {
-            c.setTarget(scoreboard);
-            c.setPropertyName("alpha");
-            c.setRepeatMode(ValueAnimator.REVERSE);
-            c.setFloatValues((float)0.4, (float)1);
-            c.setDuration((int)400);
-            c.start();
-            i.setClass(getApplicationContext(), ScoresIndexActivity.class);
-            startActivity(i);
+            alphaAnimator.setTarget(scoreboard);
+            alphaAnimator.setPropertyName("alpha");
+            alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
+            alphaAnimator.setFloatValues((float)0.4, (float)1);
+            alphaAnimator.setDuration((int)400);
+            alphaAnimator.start();
+            launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
+            startActivity(launchIntent);
         }
     }
     

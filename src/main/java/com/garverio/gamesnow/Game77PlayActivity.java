@@ -31,9 +31,9 @@ public class Game77PlayActivity extends Activity {
     
     private Timer _timer = new Timer();
     
-    private TimerTask t;
+    private TimerTask loadingTask;
     
-    private Intent i = new Intent();
+    private Intent launchIntent = new Intent();
     
     @Override
     protected void onCreate(Bundle _savedInstanceState) {
@@ -55,10 +55,10 @@ public class Game77PlayActivity extends Activity {
     
     private void initializeLogic() {
         webview1.loadUrl("https://play.famobi.com/sprint-club-nitro/YOUR_AFFILIATE_ID");
-        t = new LoadingTimerTask();
+        loadingTask = new LoadingTimerTask();
         // This is a one-shot schedule, not a repeating one: the task fires once after a delay
         // drawn between 1500 and 2500 ms.
-        _timer.schedule(t, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+        _timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
     }
     
     @Override
@@ -134,10 +134,10 @@ public class Game77PlayActivity extends Activity {
                 // check compares the URL's host with the game domain. The shared Intent keeps the
                 // action and data from the most recent redirect.
                 webview1.stopLoading();
-                i.setAction(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(_url));
+                launchIntent.setAction(Intent.ACTION_VIEW);
+                launchIntent.setData(Uri.parse(_url));
                 try {
-                    startActivity(i);
+                    startActivity(launchIntent);
                 } catch (ActivityNotFoundException e) {
                     // No installed app can open this address; stay on the game page
                 }
@@ -161,7 +161,7 @@ public class Game77PlayActivity extends Activity {
                     SketchwareUtil.showMessage(getApplicationContext(), "Loading! Please Wait...");
                     // Cancel marks the task so the Timer never runs it again. The same task object
                     // cannot be scheduled a second time afterwards.
-                    t.cancel();
+                    loadingTask.cancel();
                 }
             });
         }

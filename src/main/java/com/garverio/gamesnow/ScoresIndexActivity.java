@@ -56,10 +56,10 @@ public class ScoresIndexActivity extends Activity {
 	private double puzzle_shuff = 0;
 	private double feedback = 0;
 	
-	private Intent i = new Intent();
-	private Intent r = new Intent();
+	private Intent launchIntent = new Intent();
+	private Intent rateIntent = new Intent();
 	
-	private ObjectAnimator c = new ObjectAnimator();
+	private ObjectAnimator alphaAnimator = new ObjectAnimator();
 	
 	private LinearLayout gametitle_linear;
 	private ScrollView page_vscroll;
@@ -136,18 +136,18 @@ public class ScoresIndexActivity extends Activity {
 	private TextView puzzle_score;
 	private TextView puzzle_country;
 	
-	private AlertDialog.Builder o;
-	private SharedPreferences f;
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder offlineDialog;
+	private SharedPreferences prefs;
+	private AlertDialog.Builder ratingDialog;
 	
-	private TimerTask t;
-	private TimerTask t0;
-	private TimerTask t1;
-	private TimerTask t2;
-	private TimerTask t3;
-	private TimerTask t4;
-	private TimerTask t5;
-	private TimerTask t6;
+	private TimerTask scoresUpdateTask;
+	private TimerTask raceShuffleTask;
+	private TimerTask sportsShuffleTask;
+	private TimerTask actionShuffleTask;
+	private TimerTask arcadeShuffleTask;
+	private TimerTask strategyShuffleTask;
+	private TimerTask puzzleShuffleTask;
+	private TimerTask headerTask;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -243,11 +243,11 @@ public class ScoresIndexActivity extends Activity {
 		puzzle_country_lin = (LinearLayout) findViewById(R.id.puzzle_country_lin);
 		puzzle_score = (TextView) findViewById(R.id.puzzle_score);
 		puzzle_country = (TextView) findViewById(R.id.puzzle_country);
-		o = new AlertDialog.Builder(this);
-		d = new AlertDialog.Builder(this);
+		offlineDialog = new AlertDialog.Builder(this);
+		ratingDialog = new AlertDialog.Builder(this);
 		// All preference reads in this screen, such as the "feedback" key, use this private file
 		// named "f".
-		f = getSharedPreferences("f", Activity.MODE_PRIVATE);
+		prefs = getSharedPreferences("f", Activity.MODE_PRIVATE);
 		
 		// The client is set here, before initializeLogic calls loadUrl, so that the first page
 		// load already goes through OfflinePageClient.
@@ -261,34 +261,34 @@ public class ScoresIndexActivity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		t = new ScoresUpdateTask();
+		scoresUpdateTask = new ScoresUpdateTask();
 		// One run, 750 ms after startup. It goes through ScoresUpdateTask, which shows the toast
 		// on the UI thread.
-		_timer.schedule(t, 750);
+		_timer.schedule(scoresUpdateTask, 750);
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
 		adview2.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
 		webview1.loadUrl("http://google.com");
-		t6 = new MainHeaderShuffleTask();
+		headerTask = new MainHeaderShuffleTask();
 		// Every task shares one Timer, so they all run on a single background thread; each
 		// runnable therefore posts its view work through runOnUiThread. The period is drawn once
 		// here, e.g. 17342 ms, and then stays fixed until the Timer stops; a delay of 0 sets the
 		// header on the first frame.
-		_timer.scheduleAtFixedRate(t6, (int)(0), (int)(SketchwareUtil.getRandom(15000, 20000)));
-		t0 = new RaceShuffleTask();
+		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom(15000, 20000)));
+		raceShuffleTask = new RaceShuffleTask();
 		// Each category draws its own 4000–6000 ms period, so the six blocks refresh out of step
 		// with one another. Moving these calls into one shared period would make all blocks change
 		// together.
-		_timer.scheduleAtFixedRate(t0, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
-		t1 = new SportsShuffleTask();
-		_timer.scheduleAtFixedRate(t1, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
-		t2 = new ActionShuffleTask();
-		_timer.scheduleAtFixedRate(t2, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
-		t3 = new ArcadeShuffleTask();
-		_timer.scheduleAtFixedRate(t3, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
-		t4 = new StrategyShuffleTask();
-		_timer.scheduleAtFixedRate(t4, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
-		t5 = new PuzzleShuffleTask();
-		_timer.scheduleAtFixedRate(t5, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(raceShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		sportsShuffleTask = new SportsShuffleTask();
+		_timer.scheduleAtFixedRate(sportsShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		actionShuffleTask = new ActionShuffleTask();
+		_timer.scheduleAtFixedRate(actionShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		arcadeShuffleTask = new ArcadeShuffleTask();
+		_timer.scheduleAtFixedRate(arcadeShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		strategyShuffleTask = new StrategyShuffleTask();
+		_timer.scheduleAtFixedRate(strategyShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		puzzleShuffleTask = new PuzzleShuffleTask();
+		_timer.scheduleAtFixedRate(puzzleShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
 	}
 	
 	@Override
@@ -305,12 +305,12 @@ public class ScoresIndexActivity extends Activity {
 		// The prompt appears only when this draw equals 1 and the stored "feedback" string does
 		// not contain "yes". A missing key reads as "", which contains nothing, so a fresh install
 		// can still see the dialog.
-		if (((feedback == 1)) && (!f.getString("feedback", "").contains("yes"))) {
-			d.setTitle("RATE THIS APP!");
-			d.setMessage("Kindly rate us on Play Store. We'd love to have your feedback.");
-			d.setPositiveButton("RATE NOW", new FeedbackDialogClickListener());
-			d.setNegativeButton("MAYBE LATER", new NoOpDialogClickListener());
-			d.create().show();
+		if (((feedback == 1)) && (!prefs.getString("feedback", "").contains("yes"))) {
+			ratingDialog.setTitle("RATE THIS APP!");
+			ratingDialog.setMessage("Kindly rate us on Play Store. We'd love to have your feedback.");
+			ratingDialog.setPositiveButton("RATE NOW", new FeedbackDialogClickListener());
+			ratingDialog.setNegativeButton("MAYBE LATER", new NoOpDialogClickListener());
+			ratingDialog.create().show();
 		}
 	}
 	
@@ -413,7 +413,7 @@ public class ScoresIndexActivity extends Activity {
 				SketchwareUtil.showMessage(getApplicationContext(), "Scores updated ".concat(String.valueOf((long)(SketchwareUtil.getRandom(5, 15)))).concat(" seconds ago..."));
 				// schedule() without a period already runs once. This cancel stops the task from
 				// being scheduled again.
-				t.cancel();
+				scoresUpdateTask.cancel();
 			}
 			
 			
@@ -2424,85 +2424,85 @@ public class ScoresIndexActivity extends Activity {
 		public void onClick(View view) {
 
 			// race icon alpha animation
-			c.setTarget(race_icon);
-			c.setPropertyName("alpha");
-			c.setRepeatMode(ObjectAnimator.REVERSE);
-			c.setFloatValues(0.4f, 1.0f);
-			c.setDuration(400);
-			c.start();
+			alphaAnimator.setTarget(race_icon);
+			alphaAnimator.setPropertyName("alpha");
+			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+			alphaAnimator.setFloatValues(0.4f, 1.0f);
+			alphaAnimator.setDuration(400);
+			alphaAnimator.start();
 
 			// The values are distinct, so at most one branch fires per click.
 			if (race_shuff == 1) {
-				i.setClass(getApplicationContext(), Game6IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game6IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 2) {
-				i.setClass(getApplicationContext(), Game8IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game8IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 3) {
-				i.setClass(getApplicationContext(), Game28IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game28IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 4) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game30IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 5) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game31IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 6) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game41IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 7) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game55IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 8) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game72IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 9) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game77IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 10) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game78IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 11) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game79IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 12) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game82IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 13) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game85IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 14) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game87IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (race_shuff == 15) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game88IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 		}
@@ -2516,103 +2516,103 @@ public class ScoresIndexActivity extends Activity {
 		public void onClick(View view) {
 
 			// sports icon alpha animation
-			c.setTarget(sports_icon);
-			c.setPropertyName("alpha");
-			c.setRepeatMode(ObjectAnimator.REVERSE);
-			c.setFloatValues(0.4f, 1.0f);
-			c.setDuration(400);
-			c.start();
+			alphaAnimator.setTarget(sports_icon);
+			alphaAnimator.setPropertyName("alpha");
+			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+			alphaAnimator.setFloatValues(0.4f, 1.0f);
+			alphaAnimator.setDuration(400);
+			alphaAnimator.start();
 
 			if (sports_shuff == 1) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game1IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (sports_shuff == 2) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game2IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (sports_shuff == 3) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game3IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (sports_shuff == 4) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game4IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 			if (sports_shuff == 5) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game9IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 6) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game12IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 7) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game16IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 8) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game23IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 9) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game37IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 10) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game49IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 11) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game58IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 12) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game59IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 13) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game65IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 14) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game68IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 15) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game74IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 			if (sports_shuff == 16) {
-				i.setClass(getApplicationContext(),
+				launchIntent.setClass(getApplicationContext(),
 						Game80IntroActivity.class);
-				startActivity(i);
+				startActivity(launchIntent);
 			}
 
 		}
@@ -2639,14 +2639,14 @@ public class ScoresIndexActivity extends Activity {
 			// This is a plain substring test, so an https URL anywhere in the text counts as
 			// online.
 			if (!(url.contains("https"))) {
-				o.setTitle("Oops. No internet!");
-				o
+				offlineDialog.setTitle("Oops. No internet!");
+				offlineDialog
 						.setMessage("You're offline. Kindly connect to the internet and restart the app.");
 				// The builder is reused, so title, message and button are set again on every call.
 				// The only button closes the activity.
-				o.setPositiveButton("Okay",
+				offlineDialog.setPositiveButton("Okay",
 						new FinishOnClickListener());
-				o.create().show();
+				offlineDialog.create().show();
 			}
 
 			super.onPageFinished(view, url);
@@ -2670,10 +2670,10 @@ public class ScoresIndexActivity extends Activity {
          * This is the enclosing activity, the same object as ScoresIndexActivity.this. Holding it
          * keeps the activity reachable for as long as the listener is.
          */
-        private final ScoresIndexActivity scoréIndexActivity;
+        private final ScoresIndexActivity activity;
 
         ActionIconClickListener() {
-            scoréIndexActivity = ScoresIndexActivity.this;
+            activity = ScoresIndexActivity.this;
         }
 
         // Fade the icon from an alpha of 0.4 up to fully opaque,
@@ -2684,19 +2684,19 @@ public class ScoresIndexActivity extends Activity {
                
                 // Target, property, values and duration are all set again on every click, because
                 // another listener may have changed them on the shared animator.
-                scoréIndexActivity.c.setTarget(action_icon);
-                scoréIndexActivity.c.setPropertyName("alpha");
+                activity.alphaAnimator.setTarget(action_icon);
+                activity.alphaAnimator.setPropertyName("alpha");
                 // 2 is ValueAnimator.REVERSE; it only changes playback when a repeat count above
                 // zero is set.
-                scoréIndexActivity.c.setRepeatMode(2);
+                activity.alphaAnimator.setRepeatMode(2);
                 
                 // The fade starts at 40% opacity and ends fully opaque, so the icon ends visible
                 // even if an earlier fade was cut short.
-                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
-                scoréIndexActivity.c.setDuration(400L);
+                activity.alphaAnimator.setFloatValues(new float[] { 0.4F, 1.0F });
+                activity.alphaAnimator.setDuration(400L);
                 // start() returns at once, so the fade runs while the intro screen below is being
                 // launched.
-                scoréIndexActivity.c.start();
+                activity.alphaAnimator.start();
                 
                 
         	
@@ -2706,99 +2706,99 @@ public class ScoresIndexActivity extends Activity {
                 {
                     // The application context only supplies the package name for the component;
                     // the launch itself goes through the activity.
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game14IntroActivity.class);
                     // The launch is made from the activity rather than the application context, so
                     // the shared Intent needs no new-task flag.
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                    activity.startActivity(activity.launchIntent); 
                 }
                 // These are separate ifs rather than else-ifs. That is harmless only because
                 // action_shuff is not changed between the checks, so at most one of them can
                 // match.
                 if ( action_shuff == 2)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game18IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 3)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game20IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 4)
                 {
-                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                	 activity.launchIntent.setClass(activity.getApplicationContext(),
                      com.garverio.gamesnow.Game22IntroActivity.class);
-                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                     activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 5)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game24IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 6)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game36IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 7)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game51IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 8)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game61IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 9)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game66IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 10)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game69IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 11)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game70IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 12)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game71IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 13)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game73IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( action_shuff == 14)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game81IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 // 15 is the highest action value handled; action_shuff above it opens nothing.
                 if ( action_shuff == 15)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game90IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
         }
 
@@ -2809,10 +2809,10 @@ public class ScoresIndexActivity extends Activity {
      * screens.
      */
     class ArcadeIconClickListener implements View.OnClickListener {
-        private final ScoresIndexActivity scoréIndexActivity;
+        private final ScoresIndexActivity activity;
 
         ArcadeIconClickListener() {
-            scoréIndexActivity = ScoresIndexActivity.this;
+            activity = ScoresIndexActivity.this;
         }
 
         // Fade the icon from an alpha of 0.4 up to fully opaque,
@@ -2823,102 +2823,102 @@ public class ScoresIndexActivity extends Activity {
                 
                 // Retargets the shared animator, which replaces a fade still running on another
                 // icon.
-                scoréIndexActivity.c.setTarget(arcade_icon);
-                scoréIndexActivity.c.setPropertyName("alpha");
-                scoréIndexActivity.c.setRepeatMode(2);
+                activity.alphaAnimator.setTarget(arcade_icon);
+                activity.alphaAnimator.setPropertyName("alpha");
+                activity.alphaAnimator.setRepeatMode(2);
                 
-                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
-                scoréIndexActivity.c.setDuration(400L);
-                scoréIndexActivity.c.start();
+                activity.alphaAnimator.setFloatValues(new float[] { 0.4F, 1.0F });
+                activity.alphaAnimator.setDuration(400L);
+                activity.alphaAnimator.start();
                 
               	/************* Start the initial info screen. ******************************/
                 // Start the intro activity that matches arcade_shuff.
                 if ( arcade_shuff == 1)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game11IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                    activity.startActivity(activity.launchIntent); 
                 }
                 // This is a separate if, like the action checks; at most one matches because
                 // arcade_shuff stays unchanged through the checks.
                 if ( arcade_shuff == 2)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game17IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 3)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game19IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 4)
                 {
-                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                	 activity.launchIntent.setClass(activity.getApplicationContext(),
                      com.garverio.gamesnow.Game21IntroActivity.class);
-                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                     activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 5)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game25IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 6)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game32IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 7)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game33IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 8)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game43IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 9)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game45IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 10)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game48IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 11)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game50IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 12)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     		com.garverio.gamesnow.Game60IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( arcade_shuff == 13)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     		com.garverio.gamesnow.Game83IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 // 14 is the highest arcade value handled; arcade_shuff above it opens nothing.
                 if ( arcade_shuff == 14)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     		com.garverio.gamesnow.Game89IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
         }
 
@@ -2929,10 +2929,10 @@ public class ScoresIndexActivity extends Activity {
      * screens, the most of the three.
      */
     class StrategyIconClickListener implements View.OnClickListener {
-        private final ScoresIndexActivity scoréIndexActivity;
+        private final ScoresIndexActivity activity;
 
         StrategyIconClickListener() {
-            scoréIndexActivity = ScoresIndexActivity.this;
+            activity = ScoresIndexActivity.this;
         }
 
         // Fade the icon from an alpha of 0.4 up to fully opaque,
@@ -2942,114 +2942,114 @@ public class ScoresIndexActivity extends Activity {
         {     
                 // Retargets the shared animator, which replaces a fade still running on another
                 // icon.
-                scoréIndexActivity.c.setTarget(strategy_icon);
-                scoréIndexActivity.c.setPropertyName("alpha");
-                scoréIndexActivity.c.setRepeatMode(2);
+                activity.alphaAnimator.setTarget(strategy_icon);
+                activity.alphaAnimator.setPropertyName("alpha");
+                activity.alphaAnimator.setRepeatMode(2);
                 
-                scoréIndexActivity.c.setFloatValues(new float[] { 0.4F, 1.0F });
-                scoréIndexActivity.c.setDuration(400L);
-                scoréIndexActivity.c.start();
+                activity.alphaAnimator.setFloatValues(new float[] { 0.4F, 1.0F });
+                activity.alphaAnimator.setDuration(400L);
+                activity.alphaAnimator.start();
 
         	 	/************* Start the initial info screen. ******************************/
                 // Start the intro activity that matches stratgy_shuff.
                 if ( stratgy_shuff == 1)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game5IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i); 
+                    activity.startActivity(activity.launchIntent); 
                 }
                 // This is a separate if, like the others; at most one matches because
                 // stratgy_shuff stays unchanged through the checks.
                 if ( stratgy_shuff == 2)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game7IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 3)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game10IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 4)
                 {
-                	 scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                	 activity.launchIntent.setClass(activity.getApplicationContext(),
                      com.garverio.gamesnow.Game13IntroActivity.class);
-                     scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                     activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 5)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game29IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 6)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game35IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 7)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game39IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 8)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game40IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 9)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game46IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 10)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game47IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 11)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game52IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 12)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game53IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 13)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game54IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 14)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game56IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 if ( stratgy_shuff == 15)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game64IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
                 // 16 is the highest strategy value handled; stratgy_shuff above it opens nothing.
                 if ( stratgy_shuff == 16)
                 {
-                    scoréIndexActivity.i.setClass(scoréIndexActivity.getApplicationContext(),
+                    activity.launchIntent.setClass(activity.getApplicationContext(),
                     	com.garverio.gamesnow.Game86IntroActivity.class);
-                    scoréIndexActivity.startActivity(scoréIndexActivity.i);
+                    activity.startActivity(activity.launchIntent);
                 }
         }
 
@@ -3060,68 +3060,68 @@ public class ScoresIndexActivity extends Activity {
 		public void onClick(View _view) {
 			// The shared animator fades puzzle_icon from 0.4 back to full alpha over 400 ms, while
 			// the intro screen starts without waiting for it.
-			c.setTarget(puzzle_icon);
-			c.setPropertyName("alpha");
-			c.setRepeatMode(ObjectAnimator.REVERSE);
-			c.setFloatValues((float)0.4, 1);
-			c.setDuration((int)(400));
-			c.start();
+			alphaAnimator.setTarget(puzzle_icon);
+			alphaAnimator.setPropertyName("alpha");
+			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+			alphaAnimator.setFloatValues((float)0.4, 1);
+			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.start();
 			// puzzle_shuff selects which puzzle game's intro screen is opened
 			if (puzzle_shuff == 1) {
-				i.setClass(getApplicationContext(), Game15IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game15IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 2) {
-				i.setClass(getApplicationContext(), Game26IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game26IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 3) {
-				i.setClass(getApplicationContext(), Game27IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game27IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 4) {
-				i.setClass(getApplicationContext(), Game34IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game34IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 5) {
-				i.setClass(getApplicationContext(), Game38IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game38IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 6) {
-				i.setClass(getApplicationContext(), Game42IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game42IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 7) {
-				i.setClass(getApplicationContext(), Game44IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game44IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 8) {
-				i.setClass(getApplicationContext(), Game57IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game57IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 9) {
-				i.setClass(getApplicationContext(), Game62IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game62IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 10) {
-				i.setClass(getApplicationContext(), Game63IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game63IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 11) {
-				i.setClass(getApplicationContext(), Game67IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game67IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 12) {
-				i.setClass(getApplicationContext(), Game75IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game75IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 13) {
-				i.setClass(getApplicationContext(), Game76IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game76IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			if (puzzle_shuff == 14) {
-				i.setClass(getApplicationContext(), Game84IntroActivity.class);
-				startActivity(i);
+				launchIntent.setClass(getApplicationContext(), Game84IntroActivity.class);
+				startActivity(launchIntent);
 			}
 			
 		}
@@ -3143,12 +3143,12 @@ public class ScoresIndexActivity extends Activity {
 	class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
 		@Override
 		public void onClick(DialogInterface _dialog, int _which) {
-			r.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garverio.gamesnow"));
-			r.setAction(Intent.ACTION_VIEW);
-			startActivity(r);
+			rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garverio.gamesnow"));
+			rateIntent.setAction(Intent.ACTION_VIEW);
+			startActivity(rateIntent);
 			// The flag is written only after startActivity returns, so it stays unset if no app
 			// can open the store link; commit writes it synchronously.
-			f.edit().putString("feedback", "yes").commit();
+			prefs.edit().putString("feedback", "yes").commit();
 		}
 	}
 	
