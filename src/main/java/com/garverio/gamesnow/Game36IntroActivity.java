@@ -172,8 +172,7 @@ public class Game36IntroActivity extends Activity {
 		public void onClick(final View v) {
 			pulseAnimator.setTarget(playbutton_img);
 			pulseAnimator.setPropertyName("alpha");
-			// 2 is ValueAnimator.REVERSE.
-			pulseAnimator.setRepeatMode(2);
+			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			// Fades alpha from 0.4 back to 1.0 over 400 ms. The next screen is started right away,
 			// not after the fade ends.
 			pulseAnimator.setFloatValues((float)0.4,(float) 1.0);
@@ -190,7 +189,7 @@ public class Game36IntroActivity extends Activity {
 			// This pulses the same way as the play button, but on the scoreboard text.
 			pulseAnimator.setTarget(scoreboard);
 			pulseAnimator.setPropertyName("alpha");
-			pulseAnimator.setRepeatMode(2);
+			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			pulseAnimator.setFloatValues((float)0.4,(float) 1.0);
 			pulseAnimator.setDuration((int)(400));
 			pulseAnimator.start();

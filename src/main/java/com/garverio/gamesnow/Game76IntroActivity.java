@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -454,7 +453,7 @@ public class Game76IntroActivity extends Activity {
         public void onClick(View _view) {
             pulseAnimator.setTarget(playbutton_img);
             pulseAnimator.setPropertyName("alpha");
-            pulseAnimator.setRepeatMode(Animation.REVERSE);
+            pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             pulseAnimator.setFloatValues(0.4f, 1f);
             pulseAnimator.setDuration(400);
             pulseAnimator.start();
@@ -473,7 +472,7 @@ public class Game76IntroActivity extends Activity {
         public void onClick(View _view) {
             pulseAnimator.setTarget(scoreboard);
             pulseAnimator.setPropertyName("alpha");
-            pulseAnimator.setRepeatMode(Animation.REVERSE);
+            pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             pulseAnimator.setFloatValues(0.4f, 1f);
             pulseAnimator.setDuration(400);
             pulseAnimator.start();

@@ -174,8 +174,7 @@ public class Game87IntroActivity extends Activity {
 		public void onClick(View _view) {
 			animator.setTarget(scoreboard);
 			animator.setPropertyName("alpha");
-			// 2 is the value of ValueAnimator.REVERSE.
-			animator.setRepeatMode(2);
+			animator.setRepeatMode(ObjectAnimator.REVERSE);
 			// Alpha rises from 0.4 to fully opaque over 400 ms, a brief flash on the tapped view.
 			animator.setFloatValues(0.4f, 1f);
 			animator.setDuration(400);
@@ -192,7 +191,7 @@ public class Game87IntroActivity extends Activity {
 		public void onClick(View _view) {
 			animator.setTarget(playbutton_img);
 			animator.setPropertyName("alpha");
-			animator.setRepeatMode(2);
+			animator.setRepeatMode(ObjectAnimator.REVERSE);
 			animator.setFloatValues(0.4f, 1f);
 			animator.setDuration(400);
 			animator.start();

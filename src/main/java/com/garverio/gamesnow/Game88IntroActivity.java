@@ -366,8 +366,7 @@ public class Game88IntroActivity extends Activity {
 		public void onClick(View _view) {
 			pulseAnimator.setTarget(playbutton_img);
 			pulseAnimator.setPropertyName("alpha");
-			// 2 is ValueAnimator.REVERSE.
-			pulseAnimator.setRepeatMode(2);
+			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			// Fades from 40% opacity up to full opacity over 400 ms.
 			pulseAnimator.setFloatValues(0.4f, 1.0f);
 			pulseAnimator.setDuration(400);
@@ -385,7 +384,7 @@ public class Game88IntroActivity extends Activity {
 		public void onClick(View _view) {
 			pulseAnimator.setTarget(scoreboard);
 			pulseAnimator.setPropertyName("alpha");
-			pulseAnimator.setRepeatMode(2);
+			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			pulseAnimator.setFloatValues(0.4f, 1.0f);
 			pulseAnimator.setDuration(400);
 			pulseAnimator.start();

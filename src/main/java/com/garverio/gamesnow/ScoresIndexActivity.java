@@ -2686,9 +2686,8 @@ public class ScoresIndexActivity extends Activity {
                 // another listener may have changed them on the shared animator.
                 activity.alphaAnimator.setTarget(action_icon);
                 activity.alphaAnimator.setPropertyName("alpha");
-                // 2 is ValueAnimator.REVERSE; it only changes playback when a repeat count above
-                // zero is set.
-                activity.alphaAnimator.setRepeatMode(2);
+                // REVERSE only changes playback when a repeat count above zero is set.
+                activity.alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                 
                 // The fade starts at 40% opacity and ends fully opaque, so the icon ends visible
                 // even if an earlier fade was cut short.
@@ -2825,7 +2824,7 @@ public class ScoresIndexActivity extends Activity {
                 // icon.
                 activity.alphaAnimator.setTarget(arcade_icon);
                 activity.alphaAnimator.setPropertyName("alpha");
-                activity.alphaAnimator.setRepeatMode(2);
+                activity.alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                 
                 activity.alphaAnimator.setFloatValues(new float[] { 0.4F, 1.0F });
                 activity.alphaAnimator.setDuration(400L);
@@ -2944,7 +2943,7 @@ public class ScoresIndexActivity extends Activity {
                 // icon.
                 activity.alphaAnimator.setTarget(strategy_icon);
                 activity.alphaAnimator.setPropertyName("alpha");
-                activity.alphaAnimator.setRepeatMode(2);
+                activity.alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                 
                 activity.alphaAnimator.setFloatValues(new float[] { 0.4F, 1.0F });
                 activity.alphaAnimator.setDuration(400L);
