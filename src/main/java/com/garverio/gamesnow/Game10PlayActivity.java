@@ -37,7 +37,7 @@ public class Game10PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
 		webview1.setWebViewClient(new FamobiWebViewClient());

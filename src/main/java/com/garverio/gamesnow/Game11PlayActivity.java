@@ -44,7 +44,7 @@ public class Game11PlayActivity extends Activity {
 	
 	private void initialize(Bundle savedInstanceState) {
 		
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// WebView keeps JavaScript off unless it is enabled here.
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);

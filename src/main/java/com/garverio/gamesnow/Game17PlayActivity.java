@@ -49,7 +49,7 @@ public class Game17PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
 		webview1.setWebViewClient(new PlayWebViewClient());

@@ -44,7 +44,7 @@ public class Game20PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// JavaScript is on so the game page's scripts can run inside the WebView.
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);

@@ -45,7 +45,7 @@ public class Game22PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// These settings are applied before the first loadUrl in initializeLogic, so they cover
 		// the first page as well.
 		webview1.getSettings().setJavaScriptEnabled(true);

@@ -46,7 +46,7 @@ public class Game23PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
 		// The client is installed before loadUrl in initializeLogic, so even the first navigation

@@ -47,7 +47,7 @@ public class Game44PlayActivity extends Activity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
 		webview1.setWebViewClient(new LinkInterceptingWebViewClient());

@@ -48,7 +48,7 @@ public class Game4PlayActivity extends Activity {
 
     private void initialize(Bundle _savedInstanceState) {
 
-        webview1 = (WebView) findViewById(R.id.webview1);
+        webview1 = findViewById(R.id.webview1);
         // JavaScript must be on for the web game to run.
         webview1.getSettings().setJavaScriptEnabled(true);
         webview1.getSettings().setSupportZoom(true);

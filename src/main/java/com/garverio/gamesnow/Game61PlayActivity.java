@@ -42,7 +42,7 @@ public class Game61PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// JavaScript must be enabled for the loaded game page to run in the view.
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);

@@ -101,47 +101,47 @@ public class Game6IntroActivity extends Activity {
 	}
 	
 	/**
-	 * Looks up every view in game6_intro. Each cast must match the view's type in the layout, or
-	 * onCreate fails with ClassCastException.
+	 * Looks up every view in game6_intro. Each field's type must match the view's type in the
+	 * layout, or onCreate fails with ClassCastException.
 	 */
 	private void initialize(Bundle _savedInstanceState) {
-		gametitle_linear = (LinearLayout) findViewById(R.id.gametitle_linear);
-		page_vscroll = (ScrollView) findViewById(R.id.page_vscroll);
-		gametitle_textview = (TextView) findViewById(R.id.gametitle_textview);
-		page_linear = (LinearLayout) findViewById(R.id.page_linear);
-		header_img = (ImageView) findViewById(R.id.header_img);
-		play_block = (LinearLayout) findViewById(R.id.play_block);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		about_block = (LinearLayout) findViewById(R.id.about_block);
-		score_block = (LinearLayout) findViewById(R.id.score_block);
-		scrshot_block = (LinearLayout) findViewById(R.id.scrshot_block);
-		gameicon_linear = (LinearLayout) findViewById(R.id.gameicon_linear);
-		cattext_linear = (LinearLayout) findViewById(R.id.cattext_linear);
-		playbutton_linear = (LinearLayout) findViewById(R.id.playbutton_linear);
-		img_gameicon = (ImageView) findViewById(R.id.img_gameicon);
-		cat_text = (TextView) findViewById(R.id.cat_text);
-		playbutton_img = (ImageView) findViewById(R.id.playbutton_img);
-		abouttitle_linear = (LinearLayout) findViewById(R.id.abouttitle_linear);
-		abouttext_linear = (LinearLayout) findViewById(R.id.abouttext_linear);
-		about_title = (TextView) findViewById(R.id.about_title);
-		about_text = (TextView) findViewById(R.id.about_text);
-		scoretop_lin = (LinearLayout) findViewById(R.id.scoretop_lin);
-		scorebottom_lin = (LinearLayout) findViewById(R.id.scorebottom_lin);
-		gamescore_lin = (LinearLayout) findViewById(R.id.gamescore_lin);
-		gamescore_txt = (TextView) findViewById(R.id.gamescore_txt);
-		divider_txt = (TextView) findViewById(R.id.divider_txt);
-		scoreboard = (TextView) findViewById(R.id.scoreboard);
-		latest_lin = (LinearLayout) findViewById(R.id.latest_lin);
-		latestscore_txt = (TextView) findViewById(R.id.latestscore_txt);
-		from_txt = (TextView) findViewById(R.id.from_txt);
-		country_txt = (TextView) findViewById(R.id.country_txt);
-		scrshottitle_linear = (LinearLayout) findViewById(R.id.scrshottitle_linear);
-		scrshot_hscroll = (HorizontalScrollView) findViewById(R.id.scrshot_hscroll);
-		scrshot_text = (TextView) findViewById(R.id.scrshot_text);
-		scrshotscroll_linear = (LinearLayout) findViewById(R.id.scrshotscroll_linear);
-		scrshot1_img = (ImageView) findViewById(R.id.scrshot1_img);
-		scrshot2_img = (ImageView) findViewById(R.id.scrshot2_img);
-		scrshot3_img = (ImageView) findViewById(R.id.scrshot3_img);
+		gametitle_linear = findViewById(R.id.gametitle_linear);
+		page_vscroll = findViewById(R.id.page_vscroll);
+		gametitle_textview = findViewById(R.id.gametitle_textview);
+		page_linear = findViewById(R.id.page_linear);
+		header_img = findViewById(R.id.header_img);
+		play_block = findViewById(R.id.play_block);
+		adview1 = findViewById(R.id.adview1);
+		about_block = findViewById(R.id.about_block);
+		score_block = findViewById(R.id.score_block);
+		scrshot_block = findViewById(R.id.scrshot_block);
+		gameicon_linear = findViewById(R.id.gameicon_linear);
+		cattext_linear = findViewById(R.id.cattext_linear);
+		playbutton_linear = findViewById(R.id.playbutton_linear);
+		img_gameicon = findViewById(R.id.img_gameicon);
+		cat_text = findViewById(R.id.cat_text);
+		playbutton_img = findViewById(R.id.playbutton_img);
+		abouttitle_linear = findViewById(R.id.abouttitle_linear);
+		abouttext_linear = findViewById(R.id.abouttext_linear);
+		about_title = findViewById(R.id.about_title);
+		about_text = findViewById(R.id.about_text);
+		scoretop_lin = findViewById(R.id.scoretop_lin);
+		scorebottom_lin = findViewById(R.id.scorebottom_lin);
+		gamescore_lin = findViewById(R.id.gamescore_lin);
+		gamescore_txt = findViewById(R.id.gamescore_txt);
+		divider_txt = findViewById(R.id.divider_txt);
+		scoreboard = findViewById(R.id.scoreboard);
+		latest_lin = findViewById(R.id.latest_lin);
+		latestscore_txt = findViewById(R.id.latestscore_txt);
+		from_txt = findViewById(R.id.from_txt);
+		country_txt = findViewById(R.id.country_txt);
+		scrshottitle_linear = findViewById(R.id.scrshottitle_linear);
+		scrshot_hscroll = findViewById(R.id.scrshot_hscroll);
+		scrshot_text = findViewById(R.id.scrshot_text);
+		scrshotscroll_linear = findViewById(R.id.scrshotscroll_linear);
+		scrshot1_img = findViewById(R.id.scrshot1_img);
+		scrshot2_img = findViewById(R.id.scrshot2_img);
+		scrshot3_img = findViewById(R.id.scrshot3_img);
 		
 		// Attached after the lookups because both listeners use the fields set above.
 		playbutton_img.setOnClickListener(new PlayButtonClickListener());

@@ -47,11 +47,11 @@ public class Game73IntroActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		playbutton_img = (ImageView) findViewById(R.id.playbutton_img);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		scoreboard = (TextView) findViewById(R.id.scoreboard);
-		latestscore_txt = (TextView) findViewById(R.id.latestscore_txt);
-		country_txt = (TextView) findViewById(R.id.country_txt);
+		playbutton_img = findViewById(R.id.playbutton_img);
+		adview1 = findViewById(R.id.adview1);
+		scoreboard = findViewById(R.id.scoreboard);
+		latestscore_txt = findViewById(R.id.latestscore_txt);
+		country_txt = findViewById(R.id.country_txt);
 		
 		playbutton_img.setOnClickListener(new PlayButtonClickListener());
 		scoreboard.setOnClickListener(new ScoreboardClickListener());

@@ -45,7 +45,7 @@ public class Game74PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// JavaScript is enabled because the hosted game page is loaded and run inside this
 		// WebView.
 		webview1.getSettings().setJavaScriptEnabled(true);

@@ -46,7 +46,7 @@ public class Game76PlayActivity extends Activity {
     
     private void initialize(Bundle _savedInstanceState) {
         
-        webview1 = (WebView) findViewById(R.id.webview1);
+        webview1 = findViewById(R.id.webview1);
         // JavaScript is enabled before the first load, so the game page runs with it from the
         // start.
         webview1.getSettings().setJavaScriptEnabled(true);

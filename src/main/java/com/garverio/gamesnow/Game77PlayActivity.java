@@ -45,7 +45,7 @@ public class Game77PlayActivity extends Activity {
     }
     
     private void initialize(Bundle _savedInstanceState) {
-        webview1 = (WebView) findViewById(R.id.webview1);
+        webview1 = findViewById(R.id.webview1);
         webview1.getSettings().setJavaScriptEnabled(true);
         webview1.getSettings().setSupportZoom(true);
         // The client must be set before loadUrl runs in initializeLogic. Otherwise the first

@@ -45,7 +45,7 @@ public class Game80PlayActivity extends Activity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// These settings are applied before initializeLogic loads the first URL.
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);

@@ -42,7 +42,7 @@ public class Game82PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// Scripts in the loaded page run only with JavaScript on. Zoom support lets the user
 		// pinch-scale the page.
 		webview1.getSettings().setJavaScriptEnabled(true);

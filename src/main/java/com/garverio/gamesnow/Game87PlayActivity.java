@@ -42,7 +42,7 @@ public class Game87PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// Settings and client are set here, before initializeLogic() loads the first URL, so the
 		// first page already passes through onPageStarted below.
 		webview1.getSettings().setJavaScriptEnabled(true);

@@ -44,7 +44,7 @@ public class Game88PlayActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		webview1 = (WebView) findViewById(R.id.webview1);
+		webview1 = findViewById(R.id.webview1);
 		// These settings and the client are applied before initializeLogic() calls loadUrl, so the
 		// very first navigation already goes through ExternalLinkClient.
 		webview1.getSettings().setJavaScriptEnabled(true);

@@ -37,7 +37,7 @@ public class SplashScrActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		splash_lin = (LinearLayout) findViewById(R.id.splash_lin);
+		splash_lin = findViewById(R.id.splash_lin);
 	}
 	
 	private void initializeLogic() {
