@@ -193,12 +193,12 @@ public class ActionIndexActivity extends Activity {
 		// The period is drawn once, here, when the task is scheduled. It stays fixed for as long
 		// as this timer runs and is not re-drawn on each tick. The zero delay fills the trending
 		// slots right away.
-		_timer.scheduleAtFixedRate(trendTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(20000), (int)(30000))));
+		_timer.scheduleAtFixedRate(trendTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		
 		headerTask = new HeaderShuffleTask();
 		// Runs on the same timer thread as the trend task, with its own period drawn once. Because
 		// the two periods differ, the header and the trending slots change out of step.
-		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(15000), (int)(20000))));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
@@ -217,7 +217,7 @@ public class ActionIndexActivity extends Activity {
 		// This runs on every start, including each return from a game intro, so the rating prompt
 		// gets a fresh chance every time. Only a roll of exactly 1 shows it. The random int is
 		// stored in a double, but equality is exact for such small whole numbers.
-		feedback = SketchwareUtil.getRandom((int)(1), (int)(50));
+		feedback = SketchwareUtil.getRandom(1, 50);
 		// The prompt stops once the stored "feedback" string contains "yes". A missing key reads
 		// as "", which never contains it, so the prompt stays possible.
 		if ((feedback == 1) && !(prefs.getString("feedback", "").contains("yes"))) {
@@ -301,7 +301,7 @@ public class ActionIndexActivity extends Activity {
 				// TrendShot1ClickListener reads it later to choose which intro to open. The
 				// mapping here (1 to game90, 2 to game61, 3 to game18) must match the one in that
 				// listener, or a tap opens a game other than the one shown.
-				action_tren_1 = SketchwareUtil.getRandom((int)(1), (int)(3));
+				action_tren_1 = SketchwareUtil.getRandom(1, 3);
 				if (action_tren_1 == 1) {
 					scrshot1_img.setImageResource(R.drawable.game90_screen2);
 					game1_trend.setText("ALIENS ATTACK");
@@ -314,7 +314,7 @@ public class ActionIndexActivity extends Activity {
 					scrshot1_img.setImageResource(R.drawable.game18_screen2);
 					game1_trend.setText("BANANA RUN");
 				}
-				action_tren_2 = SketchwareUtil.getRandom((int)(1), (int)(3));
+				action_tren_2 = SketchwareUtil.getRandom(1, 3);
 				if (action_tren_2 == 1) {
 					scrshot2_img.setImageResource(R.drawable.game22_screen2);
 					game2_trend.setText("MONSTER SNACK TIME");
@@ -327,7 +327,7 @@ public class ActionIndexActivity extends Activity {
 					scrshot2_img.setImageResource(R.drawable.game58_screen2);
 					game2_trend.setText("TROLL BOXING");
 				}
-				action_tren_3 = SketchwareUtil.getRandom((int)(1), (int)(3));
+				action_tren_3 = SketchwareUtil.getRandom(1, 3);
 				if (action_tren_3 == 1) {
 					scrshot3_img.setImageResource(R.drawable.game20_screen2);
 					game3_trend.setText("SWEETS HALLOWEEN MONSTER ");
@@ -355,7 +355,7 @@ public class ActionIndexActivity extends Activity {
 			public void run() {
 				// Values 1 to 11 each select one header. A value with no branch leaves the
 				// previous image in place.
-				header_shuff = SketchwareUtil.getRandom((int)(1), (int)(11));
+				header_shuff = SketchwareUtil.getRandom(1, 11);
 				if (header_shuff == 1) {
 					header_img.setImageResource(R.drawable.game18_header);
 				}
@@ -401,8 +401,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game90_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// launchIntent is reused by all tiles. setClass replaces its target each time, and it
 			// carries no extras.
@@ -417,8 +417,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game20_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game20IntroActivity.class);
 			startActivity(launchIntent);
@@ -431,8 +431,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game81_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game81IntroActivity.class);
 			startActivity(launchIntent);
@@ -445,8 +445,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game14_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game14IntroActivity.class);
 			startActivity(launchIntent);
@@ -459,8 +459,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game58_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game58IntroActivity.class);
 			startActivity(launchIntent);
@@ -473,8 +473,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game22_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game22IntroActivity.class);
 			startActivity(launchIntent);
@@ -487,8 +487,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game24_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game24IntroActivity.class);
 			startActivity(launchIntent);
@@ -501,8 +501,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game36_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game36IntroActivity.class);
 			startActivity(launchIntent);
@@ -515,8 +515,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot1_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Before the first trend tick, action_tren_1 is still 0 and matches no branch. In that
 			// case the tap only plays the fade and opens nothing. The same holds for any value
@@ -542,8 +542,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot2_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 2 mapping in TrendRefreshRunnable: 1 to game22, 2 to game36, 3
 			// to game58.
@@ -568,8 +568,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot3_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 3 mapping in TrendRefreshRunnable: 1 to game20, 2 to game24, 3
 			// to game81.
@@ -594,8 +594,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game61_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game61IntroActivity.class);
 			startActivity(launchIntent);
@@ -608,8 +608,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game66_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game66IntroActivity.class);
 			startActivity(launchIntent);
@@ -622,8 +622,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game70_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game70IntroActivity.class);
 			startActivity(launchIntent);
@@ -636,8 +636,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game73_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game73IntroActivity.class);
 			startActivity(launchIntent);
@@ -650,8 +650,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game18_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game18IntroActivity.class);
 			startActivity(launchIntent);
@@ -664,8 +664,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game51_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game51IntroActivity.class);
 			startActivity(launchIntent);
@@ -678,8 +678,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game71_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game71IntroActivity.class);
 			startActivity(launchIntent);
@@ -692,8 +692,8 @@ public class ActionIndexActivity extends Activity {
 			alphaAnimator.setTarget(game69_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game69IntroActivity.class);
 			startActivity(launchIntent);

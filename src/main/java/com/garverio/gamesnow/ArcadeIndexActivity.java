@@ -214,12 +214,12 @@ public class ArcadeIndexActivity extends Activity {
 		// The period is drawn once, here, so it stays fixed for the life of this Timer, somewhere
 		// from 20 to 30 seconds, for example 24500 ms. A delay of 0 runs the first update at once,
 		// so the slots fill right after start.
-		_timer.scheduleAtFixedRate(trendingTask, 0, (int)(SketchwareUtil.getRandom(20000, 30000)));
+		_timer.scheduleAtFixedRate(trendingTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		
 		headerShuffleTask = new HeaderShuffleTask();
 		// As above, the period is drawn once, from 15 to 20 seconds, and the first shuffle runs at
 		// once.
-		_timer.scheduleAtFixedRate(headerShuffleTask, 0, (int)(SketchwareUtil.getRandom(15000, 20000)));
+		_timer.scheduleAtFixedRate(headerShuffleTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	/**

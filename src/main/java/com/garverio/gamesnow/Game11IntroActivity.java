@@ -424,8 +424,8 @@ public class Game11IntroActivity extends Activity {
 			alphaAnimator.setTarget(playbutton_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float) 0.4,(float) 1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float) 0.4,1);
+			alphaAnimator.setDuration(400);
 			// start() does not block. The next activity launches at once, while the 400 ms fade
 			// from 0.4 to 1 is still running.
 			alphaAnimator.start();
@@ -444,8 +444,8 @@ public class Game11IntroActivity extends Activity {
 			alphaAnimator.setTarget(scoreboard);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float) 0.4,(float) 1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float) 0.4,1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);

@@ -172,7 +172,7 @@ public class Game17IntroActivity extends Activity {
 	private void _country_shuffle() {
 		// Every whole value from 1 to 63 has its own branch below. Any other value leaves the
 		// country shown last in place.
-		country_shuff = SketchwareUtil.getRandom((int)1, (int)63);
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -473,7 +473,7 @@ public class Game17IntroActivity extends Activity {
 				@Override
 				public void run() {
 					// Produces text such as "742 Coins ", with the trailing space kept.
-					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)500, (int)1000)).concat(" Coins "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(500, 1000)).concat(" Coins "));
 					_country_shuffle();
 				}
 			});

@@ -62,7 +62,7 @@ public class Game17PlayActivity extends Activity {
 		
 		loadingTask = new LoadingTimerTask();
 		// Runs once, after a delay drawn a single time per launch.
-		_timer.schedule(loadingTask, SketchwareUtil.getRandom((int)1500, (int)2500));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 		
 	}
 	

@@ -427,7 +427,7 @@ public class Game20IntroActivity extends Activity {
 			iconAnimator.setPropertyName("alpha");
 			iconAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			iconAnimator.setFloatValues((float)(0.4d), (float)(1d));
-			iconAnimator.setDuration((int)(400));
+			iconAnimator.setDuration(400);
 			iconAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game20PlayActivity.class);
 			startActivity(launchIntent);
@@ -442,7 +442,7 @@ public class Game20IntroActivity extends Activity {
 			iconAnimator.setPropertyName("alpha");
 			iconAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			iconAnimator.setFloatValues((float)(0.4d), (float)(1d));
-			iconAnimator.setDuration((int)(400));
+			iconAnimator.setDuration(400);
 			iconAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);

@@ -170,7 +170,7 @@ public class Game22IntroActivity extends Activity {
 	private void _country_shuffle() {
 		// Each value from 1 to 63 has a branch. Any other value leaves the previous country text
 		// in place. The values are distinct, so at most one branch matches per call.
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -430,8 +430,8 @@ public class Game22IntroActivity extends Activity {
 			pulseAnimator.setTarget(playbutton_img);
 			pulseAnimator.setPropertyName("alpha");
 			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			pulseAnimator.setFloatValues((float)0.4,(float)1);
-			pulseAnimator.setDuration((int)400);
+			pulseAnimator.setFloatValues((float)0.4,1);
+			pulseAnimator.setDuration(400);
 			pulseAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game22PlayActivity.class);
 			startActivity(launchIntent);
@@ -446,8 +446,8 @@ public class Game22IntroActivity extends Activity {
 			pulseAnimator.setTarget(scoreboard);
 			pulseAnimator.setPropertyName("alpha");
 			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			pulseAnimator.setFloatValues((float)0.4,(float)1);
-			pulseAnimator.setDuration((int)400);
+			pulseAnimator.setFloatValues((float)0.4,1);
+			pulseAnimator.setDuration(400);
 			pulseAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);
@@ -467,7 +467,7 @@ public class Game22IntroActivity extends Activity {
 			public void run() {
 				// Produces text such as "52 Levels ", keeping the trailing space, and then redraws
 				// the country on the same tick.
-				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(40), (int)(60))).concat(" Levels "));
+				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(40, 60)).concat(" Levels "));
 				_country_shuffle();
 			}
 		}

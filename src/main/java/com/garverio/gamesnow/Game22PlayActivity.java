@@ -61,7 +61,7 @@ public class Game22PlayActivity extends Activity {
 		loadingTask = new LoadingMessageTask();
 		// One-shot toast shown 1500 to 2500 ms after start, whether or not the page has finished
 		// loading.
-		_timer.schedule(loadingTask, SketchwareUtil.getRandom((int)(1500), (int)(2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -154,9 +154,8 @@ public class Game23IntroActivity extends Activity {
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
 		refreshTask = new RefreshTimerTask();
 		// The first run fires at once (delay 0). The period is drawn only once, here, so every
-		// later refresh keeps that same interval. The int casts widen back to long for the Timer
-		// call.
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom(2000,4000)));
+		// later refresh keeps that same interval.
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000,4000));
 		
 	}
 	

@@ -59,7 +59,7 @@ public class Game23PlayActivity extends Activity {
 		loadingTask = new LoadingTimerTask();
 		// A one-shot delay of 1500–2500 ms after loading begins. The toast fires whether or not
 		// the page has finished loading.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500,2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500,2500));
 	}
 	
 	@Override

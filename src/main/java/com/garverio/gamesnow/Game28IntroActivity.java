@@ -156,7 +156,7 @@ public class Game28IntroActivity extends Activity {
 		// An initial delay of 0 gives the first update at once. The period is drawn only once, so
 		// every later tick keeps that interval, e.g. 3000 ms each time. Timer rejects a period
 		// that is not positive.
-		_timer.scheduleAtFixedRate(updateTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -172,7 +172,7 @@ public class Game28IntroActivity extends Activity {
 	
 	// Shows a randomly picked country next to the latest score
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -431,7 +431,7 @@ public class Game28IntroActivity extends Activity {
 			buttonAnimator.setPropertyName("alpha");
 			buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
 			buttonAnimator.setFloatValues((float) 0.4, 1);
-			buttonAnimator.setDuration((int)(400));
+			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game28PlayActivity.class);
 			startActivity(launchIntent);
@@ -446,7 +446,7 @@ public class Game28IntroActivity extends Activity {
 			buttonAnimator.setPropertyName("alpha");
 			buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
 			buttonAnimator.setFloatValues((float) 0.4, 1);
-			buttonAnimator.setDuration((int)(400));
+			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);
@@ -467,7 +467,7 @@ public class Game28IntroActivity extends Activity {
 			public void run() {
 				// Shows a random number between 1500 and 4000 followed by " Coins ", including a
 				// trailing space.
-				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(1500), (int)(4000))).concat(" Coins "));
+				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(1500, 4000)).concat(" Coins "));
 				_country_shuffle();
 			}
 		}

@@ -57,7 +57,7 @@ public class Game28PlayActivity extends Activity {
 		loadingTask = new LoadingTimerTask();
 		// This is a one-shot schedule with no period, so the toast appears once, 1500 to 2500 ms
 		// after start.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

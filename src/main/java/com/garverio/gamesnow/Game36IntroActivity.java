@@ -152,7 +152,7 @@ public class Game36IntroActivity extends Activity {
 		refreshTask = new CoinRefreshTask();
 		// The first run is immediate because the delay is 0. The period is drawn once, between
 		// 2000 and 4000 ms, and stays fixed for the life of the timer.
-		_timer.scheduleAtFixedRate(refreshTask , 0 , (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask , 0 , SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	
@@ -176,7 +176,7 @@ public class Game36IntroActivity extends Activity {
 			// Fades alpha from 0.4 back to 1.0 over 400 ms. The next screen is started right away,
 			// not after the fade ends.
 			pulseAnimator.setFloatValues((float)0.4,(float) 1.0);
-			pulseAnimator.setDuration((int)(400));
+			pulseAnimator.setDuration(400);
 			pulseAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game36PlayActivity.class);
 			startActivity(launchIntent);
@@ -191,7 +191,7 @@ public class Game36IntroActivity extends Activity {
 			pulseAnimator.setPropertyName("alpha");
 			pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			pulseAnimator.setFloatValues((float)0.4,(float) 1.0);
-			pulseAnimator.setDuration((int)(400));
+			pulseAnimator.setDuration(400);
 			pulseAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);
@@ -224,7 +224,7 @@ public class Game36IntroActivity extends Activity {
 	 * other value leaves the previous text in place.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		// These are separate if statements, not else-if. Every test runs on each call, but at most
 		// one can match.
 		if (country_shuff == 1) {

@@ -56,7 +56,7 @@ public class Game36PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/zombie-massacre/YOUR_AFFILIATE_ID");
 		loadingTask = new LoadingTimerTask();
 		// One-shot task that fires once, 1500 to 2500 ms after the page load starts.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	

@@ -151,7 +151,7 @@ public class Game38IntroActivity extends Activity {
 		refreshTask = new ScoreRefreshTask();
 		// The delay of 0 fills the score line as soon as the screen appears. The period is drawn
 		// once per timer, between 2000 and 4000 ms, and stays fixed after that.
-		_timer.scheduleAtFixedRate(refreshTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -413,9 +413,8 @@ public class Game38IntroActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					// For example, a draw of 57 becomes "57 Points " with a trailing space. The
-					// long cast drops any fraction.
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom(40, 80))).concat(" Points "));
+					// For example, a draw of 57 becomes "57 Points " with a trailing space.
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(40, 80)).concat(" Points "));
 					// Score and country change together in the same UI-thread pass.
 					_country_shuffle();
 				}
@@ -473,7 +472,7 @@ public class Game38IntroActivity extends Activity {
 	@Deprecated
 	public float getDip(int _input) {
 		// Converts dp to pixels for the current screen. For example, 16 at density 2.0 gives 32.0.
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_input, getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
 	}
 	
 	@Deprecated

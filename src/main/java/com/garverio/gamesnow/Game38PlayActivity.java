@@ -54,7 +54,7 @@ public class Game38PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/color-pin/YOUR_AFFILIATE_ID");
 		loadingTask = new LoadingTimerTask();
 		// One-shot task: after a random 1500 to 2500 ms, it shows a single "Loading" toast.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override
@@ -149,7 +149,7 @@ public class Game38PlayActivity extends Activity {
 	
 	@Deprecated
 	public float getDip(int _input) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_input, getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
 	}
 	
 	@Deprecated

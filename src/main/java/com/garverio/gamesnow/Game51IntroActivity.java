@@ -142,7 +142,7 @@ public class Game51IntroActivity extends Activity {
 		// The period is drawn once here, so every tick for the life of the timer uses the same gap
 		// of 2000 to 4000 ms. The zero delay fills the score line right away instead of leaving it
 		// blank until the first period ends.
-		_timer.scheduleAtFixedRate(scoreTimerTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(scoreTimerTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -445,8 +445,8 @@ public class Game51IntroActivity extends Activity {
 				buttonAnimator.setTarget(playbutton_img);
 				buttonAnimator.setPropertyName("alpha");
 				buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
-				buttonAnimator.setFloatValues((float)0.4, (float)1);
-				buttonAnimator.setDuration((int)400);
+				buttonAnimator.setFloatValues((float)0.4, 1);
+				buttonAnimator.setDuration(400);
 				buttonAnimator.start();
 				// launchIntent is also shared, and setClass replaces its target on every tap, so
 				// the other listener's earlier target does not carry over.
@@ -461,8 +461,8 @@ public class Game51IntroActivity extends Activity {
 			buttonAnimator.setTarget(scoreboard);
 			buttonAnimator.setPropertyName("alpha");
 			buttonAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			buttonAnimator.setFloatValues((float)0.4, (float)1);
-			buttonAnimator.setDuration((int)400);
+			buttonAnimator.setFloatValues((float)0.4, 1);
+			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext() ,ScoresIndexActivity.class);
 			startActivity(launchIntent);

@@ -64,7 +64,7 @@ public class Game51PlayActivity extends Activity {
 		loadingTimerTask = new LoadingTimerTask();
 		// This is a one-shot task: the notice appears once, 1500 to 2500 ms after the load starts,
 		// and does not repeat.
-		_timer.schedule(loadingTimerTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTimerTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

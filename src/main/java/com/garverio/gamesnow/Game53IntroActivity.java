@@ -143,8 +143,8 @@ public class Game53IntroActivity extends Activity {
 				alphaAnimator.setTarget(playbutton_img);
 				alphaAnimator.setPropertyName("alpha");
 				alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-				alphaAnimator.setFloatValues((float)(0.4d), (float)(1));
-				alphaAnimator.setDuration((int)(400));
+				alphaAnimator.setFloatValues((float)(0.4d), 1);
+				alphaAnimator.setDuration(400);
 				alphaAnimator.start();
 				// The next screen starts right after the fade starts, so the fade plays while it
 				// opens. The shared launchIntent is reused, and setClass replaces the target each
@@ -160,8 +160,8 @@ public class Game53IntroActivity extends Activity {
 				alphaAnimator.setTarget(scoreboard);
 				alphaAnimator.setPropertyName("alpha");
 				alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-				alphaAnimator.setFloatValues((float)(0.4d), (float)(1));
-				alphaAnimator.setDuration((int)(400));
+				alphaAnimator.setFloatValues((float)(0.4d), 1);
+				alphaAnimator.setDuration(400);
 				alphaAnimator.start();
 				launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 				startActivity(launchIntent);
@@ -179,9 +179,9 @@ public class Game53IntroActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// A random round count from the 4 and 9 bounds is cast to long so the text
-						// holds no decimal part. Example: "7 Rounds ".
-						latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(9)))).concat(" Rounds "));
+						// A random whole round count from the 4 and 9 bounds, so the text holds no
+						// decimal part. Example: "7 Rounds ".
+						latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(4, 9)).concat(" Rounds "));
 						_country_shuffle();
 					}
 				});
@@ -190,7 +190,7 @@ public class Game53IntroActivity extends Activity {
 		// The first run is immediate (delay 0). The period is drawn once here from the 2000 and
 		// 4000 bounds, so every tick uses that one interval, for example 3100 ms. At a fixed rate,
 		// ticks delayed by a busy thread run back to back to catch up.
-		_timer.scheduleAtFixedRate(updateTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -209,7 +209,7 @@ public class Game53IntroActivity extends Activity {
 	 */
 	private void _country_shuffle() {
 		// The upper bound must equal the number of branches. Adding a label means raising 63.
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}

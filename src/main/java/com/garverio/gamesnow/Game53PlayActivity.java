@@ -66,7 +66,7 @@ public class Game53PlayActivity extends Activity {
 			}
 		};
 		// The delay is drawn once from the 1500 and 2500 bounds, for example 2000 ms after start.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

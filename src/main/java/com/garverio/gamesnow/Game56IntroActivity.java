@@ -457,7 +457,7 @@ public class Game56IntroActivity extends Activity {
 			// REVERSE only takes effect with a repeat count. None is set here, so the fade runs
 			// one pass, from 0.4 to 1 over 400 ms.
 			buttonAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			buttonAnimator.setFloatValues((float)0.4, (float)1);
+			buttonAnimator.setFloatValues((float)0.4, 1);
 			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game56PlayActivity.class);
@@ -471,7 +471,7 @@ public class Game56IntroActivity extends Activity {
 			buttonAnimator.setTarget(scoreboard);
 			buttonAnimator.setPropertyName("alpha");
 			buttonAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			buttonAnimator.setFloatValues((float)0.4, (float)1);
+			buttonAnimator.setFloatValues((float)0.4, 1);
 			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);

@@ -151,7 +151,7 @@ public class Game58IntroActivity extends Activity {
 		// every tick. A delay of 0 fills the line at once.
 		refreshTask = new RefreshTask();
 		// Refresh the fake "latest score" line at a random interval
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom((int) (2000), (int) (4000))));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -172,7 +172,7 @@ public class Game58IntroActivity extends Activity {
 	 */
 	private void _country_shuffle() {
 		// The upper bound must equal the highest branch number, or the top entries can never show.
-		country_shuff = SketchwareUtil.getRandom((int) (1), (int) (63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("\ud83c\uddee\ud83c\uddf3 INDIA");
 		}
@@ -442,8 +442,8 @@ public class Game58IntroActivity extends Activity {
 			// The repeat count stays at its default of zero, so the fade runs once from 0.4 to
 			// full opacity and reverse mode has no visible effect.
 			buttonAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			buttonAnimator.setFloatValues((float) 0.4d, (float) 1);
-			buttonAnimator.setDuration((int)(400));
+			buttonAnimator.setFloatValues((float) 0.4d, 1);
+			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game58PlayActivity.class);
 			startActivity(launchIntent);
@@ -459,8 +459,8 @@ public class Game58IntroActivity extends Activity {
 			buttonAnimator.setTarget(scoreboard);
 			buttonAnimator.setPropertyName("alpha");
 			buttonAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			buttonAnimator.setFloatValues((float) 0.4d, (float) 1);
-			buttonAnimator.setDuration((int)(400));
+			buttonAnimator.setFloatValues((float) 0.4d, 1);
+			buttonAnimator.setDuration(400);
 			buttonAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);
@@ -477,8 +477,8 @@ public class Game58IntroActivity extends Activity {
 				@Override
 				public void run() {
 					// Shows a whole number from 60 to 120 plus a trailing " Rounds ", e.g. "87
-					// Rounds ". The cast to long keeps a decimal point out of the text.
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom((int) (60), (int) (120)))).concat(" Rounds "));
+					// Rounds ".
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(60, 120)).concat(" Rounds "));
 					_country_shuffle();
 				}
 			});

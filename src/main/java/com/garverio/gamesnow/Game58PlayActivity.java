@@ -57,7 +57,7 @@ public class Game58PlayActivity extends Activity {
 		loadingTask = new LoadingTimerTask();
 		// A single delayed run 1.5 to 2.5 s after the load starts shows the "please wait" toast
 		// once.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int) (1500), (int) (2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

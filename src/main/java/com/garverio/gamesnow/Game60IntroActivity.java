@@ -165,7 +165,7 @@ public class Game60IntroActivity extends Activity {
 		// A delay of 0 fills the score line at once. The period is drawn only once, here, so every
 		// later tick uses that same interval. At a fixed rate, a late run is followed by catch-up
 		// runs.
-		_timer.scheduleAtFixedRate(shuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(shuffleTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -498,7 +498,7 @@ public class Game60IntroActivity extends Activity {
 				public void run() {
 					// Produces text such as "137 Coins ". The trailing space is part of the
 					// string.
-					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(80), (int)(200))).concat(" Coins "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(80, 200)).concat(" Coins "));
 					_country_shuffle();
 				}
 			});

@@ -57,7 +57,7 @@ public class Game60PlayActivity extends Activity {
 		
 		loadingTask = new LoadingTimerTask();
 		// This is a single run, not a repeating schedule. The delay is drawn once, here.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -148,7 +148,7 @@ public class Game61IntroActivity extends Activity{
 		shuffleTask = new RandomUpdateTask();
 		// A delay of 0 gives the first update at once. The period is drawn only once, here, so
 		// every later update keeps that same interval.
-		_timer.scheduleAtFixedRate(shuffleTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000),(int)(4000))));
+		_timer.scheduleAtFixedRate(shuffleTask, 0, SketchwareUtil.getRandom(2000,4000));
 	}
 	
 	@Override
@@ -167,7 +167,7 @@ public class Game61IntroActivity extends Activity{
 	 * any other value leaves the previous text in place.
 	 */
 	private void _country_shuffle () {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -368,8 +368,8 @@ public class Game61IntroActivity extends Activity{
 			iconAnimator.setTarget(playbutton_img);
 			iconAnimator.setPropertyName("alpha");
 			iconAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			iconAnimator.setFloatValues((float)(0.4d) , (float)(1));
-			iconAnimator.setDuration((int)(400));
+			iconAnimator.setFloatValues((float)(0.4d) , 1);
+			iconAnimator.setDuration(400);
 			iconAnimator.start();
 			
 			// The same Intent object is reused across clicks; setClass replaces its target each
@@ -386,8 +386,8 @@ public class Game61IntroActivity extends Activity{
 			iconAnimator.setTarget(scoreboard);
 			iconAnimator.setPropertyName("alpha");
 			iconAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			iconAnimator.setFloatValues((float)(0.4d) , (float)(1));
-			iconAnimator.setDuration((int)(400));
+			iconAnimator.setFloatValues((float)(0.4d) , 1);
+			iconAnimator.setDuration(400);
 			iconAnimator.start();
 			
 			// This overwrites the target that the play button may have set on the shared Intent.
@@ -409,7 +409,7 @@ public class Game61IntroActivity extends Activity{
 				public void run() {
 					// For example, a draw of 1500 shows "1500 Meters " with the trailing space
 					// kept.
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1000), (int)(2000)))).concat(" Meters "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(1000, 2000)).concat(" Meters "));
 					_country_shuffle();
 					
 				}

@@ -54,7 +54,7 @@ public class Game61PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/yeti-sensation/A-EV08H");
 		loadingTask = new LoadingTimerTask();
 		// A one-shot task, with the delay drawn from the 1500 to 2500 range passed here.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500),(int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500,2500));
 	}
 	
 	@Override

@@ -146,7 +146,7 @@ public class Game62IntroActivity extends Activity {
 		timerTask = new ScoreUpdateTimerTask();
 		// The first run starts at once (delay 0). The period is drawn a single time, so the
 		// refresh interval stays fixed for the life of the activity.
-		_timer.scheduleAtFixedRate(timerTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(timerTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -460,7 +460,7 @@ public class Game62IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ObjectAnimator.REVERSE);
 			animator.setFloatValues(0.4f, 1.0f);
-			animator.setDuration((int)(400));
+			animator.setDuration(400);
 			animator.start();
 			// The shared intent is reused. setClass replaces the target each time.
 			intent.setClass(getApplicationContext(), Game62PlayActivity.class);
@@ -476,7 +476,7 @@ public class Game62IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ObjectAnimator.REVERSE);
 			animator.setFloatValues(0.4f, 1.0f);
-			animator.setDuration((int)(400));
+			animator.setDuration(400);
 			animator.start();
 			intent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(intent);

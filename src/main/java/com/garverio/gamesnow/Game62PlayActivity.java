@@ -65,7 +65,7 @@ public class Game62PlayActivity extends Activity {
 		timerTask = new LoadingTimerTask();
 		// One-shot task. The loading message appears once, after a delay drawn between 1500 and
 		// 2500 ms.
-		_timer.schedule(timerTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(timerTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

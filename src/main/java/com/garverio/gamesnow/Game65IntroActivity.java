@@ -174,7 +174,7 @@ public class Game65IntroActivity extends Activity {
 		// The first run is immediate (delay 0). The period is drawn once here, somewhere from 2000
 		// to 4000 ms, and then stays fixed while the timer runs. Because the rate is fixed, runs
 		// that start late are made up in quick succession.
-		_timer.scheduleAtFixedRate(scoreTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(scoreTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -399,9 +399,9 @@ public class Game65IntroActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					// The (long) cast drops any fraction, so the label reads like "9 Levels "
-					// rather than "9.0 Levels ". The trailing space is part of the text.
-					latestscore_txt.setText(("".concat(String.valueOf((long)(SketchwareUtil.getRandom(8, 10)))).concat(" Levels ")));
+					// The draw is a whole number, so the label reads like "9 Levels " rather
+					// than "9.0 Levels ". The trailing space is part of the text.
+					latestscore_txt.setText(("".concat(String.valueOf(SketchwareUtil.getRandom(8, 10))).concat(" Levels ")));
 					_country_shuffle();
 				}
 			});

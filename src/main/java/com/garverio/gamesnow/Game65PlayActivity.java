@@ -54,7 +54,7 @@ public class Game65PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/goalkeeper-challenge/A-EV08H");
 		loadingTask = new LoadingTimerTask();
 		// A one-shot task: after a delay of 1500 to 2500 ms it shows the loading toast once.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	

@@ -151,7 +151,7 @@ public class Game67IntroActivity extends Activity {
 		timerTask = new Game67IntroScoreTimerTask();
 		// The first tick runs at once (delay 0). The period is drawn once here, between 2000 and
 		// 4000 ms, and stays the same for every later tick.
-		_timer.scheduleAtFixedRate(timerTask, 0, (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(timerTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -170,7 +170,7 @@ public class Game67IntroActivity extends Activity {
 	 * single draw can match only one of them.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -464,7 +464,7 @@ public class Game67IntroActivity extends Activity {
 				public void run() {
 					// Shows a random level count with a trailing space, e.g. 57 becomes "57 Levels
 					// ".
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(70)))).concat(" Levels "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(50, 70)).concat(" Levels "));
 					_country_shuffle();
 				}
 			});

@@ -58,7 +58,7 @@ public class Game67PlayActivity extends Activity {
 		timerTask = new Game67PlayLoadingTimerTask();
 		// One-shot: a single delay drawn between 1500 and 2500 ms, after which the toast appears
 		// once.
-		_timer.schedule(timerTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(timerTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -159,7 +159,7 @@ public class Game6IntroActivity extends Activity {
 		// A delay of 0 makes the first refresh happen at once. The period is drawn only once, so a
 		// draw of 3000 spaces every later refresh 3000 ms from the one before for the timer's
 		// whole life.
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -179,7 +179,7 @@ public class Game6IntroActivity extends Activity {
 	 * text unchanged.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("\ud83c\uddee\ud83c\uddf3 INDIA");
 		}
@@ -439,8 +439,8 @@ public class Game6IntroActivity extends Activity {
 			alphaAnimator.setTarget(playbutton_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float)0.4, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float)0.4, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			intent.setClass(getApplicationContext(), Game6PlayActivity.class);
 			startActivity(intent);
@@ -457,8 +457,8 @@ public class Game6IntroActivity extends Activity {
 			alphaAnimator.setTarget(scoreboard);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float)0.4, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float)0.4, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			intent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(intent);
@@ -477,7 +477,7 @@ public class Game6IntroActivity extends Activity {
 				public void run() {
 					// The coin amount is drawn from 12000 to 32000 on each tick, giving text like
 					// "18452 Coins ".
-					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(12000), (int)(32000))).concat(" Coins "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(12000, 32000)).concat(" Coins "));
 					_country_shuffle();
 				}
 			});

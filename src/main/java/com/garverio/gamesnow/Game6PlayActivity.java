@@ -63,7 +63,7 @@ public class Game6PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/highway-rider-extreme/YOUR_AFFILIATE_ID");
 		loadingTask = new LoadingTask();
 		// A one-shot schedule, so the toast appears once, 1500 to 2500 ms after launch.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -144,7 +144,7 @@ public class Game74IntroActivity extends Activity {
 		refreshTask = new LevelCountRefreshTask();
 		// The delay of 0 runs the first refresh at once. The period is drawn once, when the task
 		// is scheduled, and then stays fixed until the activity is stopped.
-		_timer.scheduleAtFixedRate(refreshTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -156,7 +156,7 @@ public class Game74IntroActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		refreshTask = new LevelCountRefreshTask();
-		_timer.scheduleAtFixedRate(refreshTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override

@@ -58,7 +58,7 @@ public class Game74PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/archery-world-tour/A-XXXXXX");
 		loadingTask = new LoadingTimerTask();
 		// One-shot task: the loading toast is shown once, after the drawn delay.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -151,8 +151,8 @@ public class Game75IntroActivity extends Activity {
 				pulseAnimator.setPropertyName("alpha");
 				pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 				// Alpha runs from 0.4 to fully opaque over 200 * 2 = 400 ms.
-				pulseAnimator.setFloatValues((float)(0.4d), (float)(1));
-				pulseAnimator.setDuration((int)(200 * 2));
+				pulseAnimator.setFloatValues((float)(0.4d), 1);
+				pulseAnimator.setDuration(200 * 2);
 				pulseAnimator.start();
 				launchIntent.setClass(getApplicationContext(), Game75PlayActivity.class);
 				startActivity(launchIntent);
@@ -165,8 +165,8 @@ public class Game75IntroActivity extends Activity {
 				pulseAnimator.setTarget(scoreboard);
 				pulseAnimator.setPropertyName("alpha");
 				pulseAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-				pulseAnimator.setFloatValues((float)(0.4d), (float)(1));
-				pulseAnimator.setDuration((int)(200 * 2));
+				pulseAnimator.setFloatValues((float)(0.4d), 1);
+				pulseAnimator.setDuration(200 * 2);
 				pulseAnimator.start();
 				launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 				startActivity(launchIntent);
@@ -189,7 +189,7 @@ public class Game75IntroActivity extends Activity {
 					public void run() {
 						// The score is drawn between 50 and 150 and shown as, for example, "87
 						// Points ".
-						latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(150)))).concat(" Points "));
+						latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(50, 150)).concat(" Points "));
 						_country_shuffle();
 					}
 				});
@@ -199,7 +199,7 @@ public class Game75IntroActivity extends Activity {
 		// here, so every later tick uses that same interval, for example 3120 ms each time.
 		// Because the rate is fixed, ticks missed while the process was stalled run in quick
 		// succession afterwards.
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -218,7 +218,7 @@ public class Game75IntroActivity extends Activity {
 	 * has a branch. A value outside it would leave the previous label in place.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		// Every branch is tested on each call, but at most one matches because the value stays
 		// fixed for the call.
 		if (country_shuff == 1) {

@@ -71,7 +71,7 @@ public class Game75PlayActivity extends Activity {
 		};
 		// Runs once, 1500 to 2500 ms after loading begins. The toast appears whether or not the
 		// page has finished.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -160,7 +160,7 @@ public class Game76IntroActivity extends Activity {
         // once here, so every later refresh reuses that same interval for as long as the timer
         // runs. With fixed-rate scheduling, delayed runs are made up back to back to keep the
         // average rate.
-        _timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+        _timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
     }
     
     @Override
@@ -181,7 +181,7 @@ public class Game76IntroActivity extends Activity {
      * screen.
      */
     private void _country_shuffle() {
-        country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+        country_shuff = SketchwareUtil.getRandom(1, 63);
         if (country_shuff == 1) {
             country_txt.setText("\uD83C\uDDEE\uD83C\uDDF3 INDIA");
         }
@@ -495,7 +495,7 @@ public class Game76IntroActivity extends Activity {
                 public void run() {
                     // The amount is followed by " Cash ", with a trailing space. For example, 200
                     // gives "200 Cash ".
-                    latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(150), (int)(300))).concat(" Cash "));
+                    latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(150, 300)).concat(" Cash "));
                     _country_shuffle();
                 }
             });

@@ -62,7 +62,7 @@ public class Game76PlayActivity extends Activity {
         webview1.loadUrl("https://play.famobi.com/123-puzzle/A-EV08H");
         loadingTask = new LoadingTask();
         // This is a one-shot schedule: the task runs once, after the delay drawn here.
-        _timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+        _timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
     }
     
     @Override

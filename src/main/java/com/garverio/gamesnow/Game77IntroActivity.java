@@ -148,7 +148,7 @@ public class Game77IntroActivity extends Activity {
         // fixed for every refresh. The zero delay makes the first update run right away.
         updateTask = new LatestScoreTimerTask();
         // Refresh the "latest score" line repeatedly at a random interval
-        _timer.scheduleAtFixedRate(updateTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+        _timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
     }
     
     @Override
@@ -169,7 +169,7 @@ public class Game77IntroActivity extends Activity {
         // separate ifs act like an else-if chain. A value that matches no branch leaves the
         // previous text in place. This calls setText, so it must run on the UI thread; the timer
         // task is its only caller and posts it there.
-        country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+        country_shuff = SketchwareUtil.getRandom(1, 63);
         if (country_shuff == 1) {
             country_txt.setText("🇮🇳 INDIA");
         }
@@ -446,8 +446,8 @@ public class Game77IntroActivity extends Activity {
             alphaAnimator.setTarget(playbutton_img);
             alphaAnimator.setPropertyName("alpha");
             alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            alphaAnimator.setFloatValues((float)0.4, (float)1);
-            alphaAnimator.setDuration((int)400);
+            alphaAnimator.setFloatValues((float)0.4, 1);
+            alphaAnimator.setDuration(400);
             alphaAnimator.start();
             launchIntent.setClass(getApplicationContext(), Game77PlayActivity.class);
             startActivity(launchIntent);
@@ -464,8 +464,8 @@ public class Game77IntroActivity extends Activity {
             alphaAnimator.setTarget(scoreboard);
             alphaAnimator.setPropertyName("alpha");
             alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            alphaAnimator.setFloatValues((float)0.4, (float)1);
-            alphaAnimator.setDuration((int)400);
+            alphaAnimator.setFloatValues((float)0.4, 1);
+            alphaAnimator.setDuration(400);
             alphaAnimator.start();
             launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
             startActivity(launchIntent);
@@ -483,7 +483,7 @@ public class Game77IntroActivity extends Activity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(7000), (int)(12000))).concat(" Dollars "));
+                    latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(7000, 12000)).concat(" Dollars "));
                     _country_shuffle();
                 }
             });

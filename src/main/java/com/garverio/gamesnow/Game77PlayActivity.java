@@ -58,7 +58,7 @@ public class Game77PlayActivity extends Activity {
         loadingTask = new LoadingTimerTask();
         // This is a one-shot schedule, not a repeating one: the task fires once after a delay
         // drawn between 1500 and 2500 ms.
-        _timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+        _timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
     }
     
     @Override

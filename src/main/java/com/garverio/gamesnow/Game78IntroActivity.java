@@ -156,7 +156,7 @@ public class Game78IntroActivity extends Activity {
 		updateTask = new UpdateTask();
 		// With a start delay of 0, the first score and country appear at once. The period is drawn
 		// only once, between 2000 and 4000 ms, and every later tick keeps that same interval.
-		_timer.scheduleAtFixedRate(updateTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -411,9 +411,8 @@ public class Game78IntroActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					// The cast to long drops any fraction. This gives text such as "5123 Dollars
-					// ", trailing space included.
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom(4000, 8000))).concat(" Dollars "));
+					// This gives text such as "5123 Dollars ", trailing space included.
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(4000, 8000)).concat(" Dollars "));
 					// The country changes together with the score, so each tick shows a new pair.
 					_country_shuffle();
 				}

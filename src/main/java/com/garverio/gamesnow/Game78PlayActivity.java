@@ -58,7 +58,7 @@ private Timer _timer = new Timer();
 		webview1.loadUrl("https://play.famobi.com/drift-cup-racing/YOUR-PUBLISHER-ID");
 		loadingTask = new LoadingTask();
 		// This is a one-shot schedule that fires once, after 1500 to 2500 ms.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -158,7 +158,7 @@ public class Game79IntroActivity extends Activity {
 		// The first tick runs at once (delay 0). The period is drawn a single time, so the
 		// interval stays fixed for this activity. For example, a draw of 3000 gives a tick every 3
 		// s. Timer rejects a period of 0 or less.
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -485,10 +485,9 @@ public class Game79IntroActivity extends Activity {
 		class ScoreUpdateRunnable implements Runnable {
 			@Override
 			public void run() {
-				// The amount is cast to long before formatting, so no fraction appears. For
-				// example, a draw of 75000 shows "75000 Dollars ". The score is set before the
-				// country changes.
-				latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom(50000, 120000))).concat(" Dollars "));
+				// The amount is a whole number, so no fraction appears. For example, a draw of
+				// 75000 shows "75000 Dollars ". The score is set before the country changes.
+				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(50000, 120000)).concat(" Dollars "));
 				_country_shuffle();
 			}
 			

@@ -58,7 +58,7 @@ public class Game79PlayActivity extends Activity {
 		loadingTask = new LoadingTimeoutTask();
 		// One-shot task. The delay is drawn once, for example 2000 ms, and after it a loading
 		// toast appears.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -154,7 +154,7 @@ public class Game80IntroActivity extends Activity {
 		task = new ScoreRefreshTask();
 		// The first run is immediate and the task then repeats. The period, asked for between 2000
 		// and 4000 ms, is drawn once here and stays the same for the life of this timer.
-		_timer.scheduleAtFixedRate(task, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(task, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -174,7 +174,7 @@ public class Game80IntroActivity extends Activity {
 	 * separate if, so a value outside that range leaves the previous text unchanged.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -434,7 +434,7 @@ public class Game80IntroActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					latestscore_txt.setText(String.valueOf((long)(7500)).concat(" Points"));
+					latestscore_txt.setText(String.valueOf(7500).concat(" Points"));
 					_country_shuffle();
 				}
 			});
@@ -450,7 +450,7 @@ public class Game80IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ValueAnimator.REVERSE);
 			animator.setFloatValues(0.4f, 1.0f);
-			animator.setDuration((int)400);
+			animator.setDuration(400);
 			animator.start();
 			intent.setClass(getApplicationContext(), Game80PlayActivity.class);
 			startActivity(intent);
@@ -465,7 +465,7 @@ public class Game80IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ValueAnimator.REVERSE);
 			animator.setFloatValues(0.4f, 1.0f);
-			animator.setDuration((int)400);
+			animator.setDuration(400);
 			animator.start();
 			intent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(intent);

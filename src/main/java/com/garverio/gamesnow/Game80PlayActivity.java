@@ -58,7 +58,7 @@ public class Game80PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/american-football-kicks/A-EV08H");
 		task = new LoadingTimerTask();
 		// A one-shot schedule, so the loading toast appears once, 1500 to 2500 ms after start.
-		_timer.schedule(task, SketchwareUtil.getRandom((int)(1500), (int)(2500)));
+		_timer.schedule(task, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

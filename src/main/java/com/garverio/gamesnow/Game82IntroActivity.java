@@ -154,7 +154,7 @@ public class Game82IntroActivity extends Activity {
 		refreshTask = new ScoreRefreshTask();
 		// A delay of 0 runs the first refresh at once. The period is drawn once here from the 2000
 		// to 4000 arguments, so every later refresh repeats that same interval, e.g. 2731 ms.
-		_timer.scheduleAtFixedRate(refreshTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(refreshTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override

@@ -57,7 +57,7 @@ public class Game82PlayActivity extends Activity {
 		loadingTask = new LoadingMessageTask();
 		// One-shot task: the toast appears once, after a delay drawn from the 1500 to 2500
 		// arguments.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -272,8 +272,8 @@ public class Game84IntroActivity extends Activity {
 			alphaAnimator.setTarget(playbutton_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float) 0.4,(float) 1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float) 0.4,1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game84PlayActivity.class);
 			startActivity(launchIntent);
@@ -286,8 +286,8 @@ public class Game84IntroActivity extends Activity {
 			alphaAnimator.setTarget(scoreboard);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float) 0.4,(float) 1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float) 0.4,1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);

@@ -171,7 +171,7 @@ public class Game85IntroActivity extends Activity {
 	 * upper bound passed to getRandom must stay equal to the highest branch number (63).
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -440,8 +440,8 @@ public class Game85IntroActivity extends Activity {
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			// Alpha runs from 0.4 back to 1 over 400 ms, so the view ends fully opaque.
-			alphaAnimator.setFloatValues((float)0.4, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float)0.4, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			
 			
@@ -461,8 +461,8 @@ public class Game85IntroActivity extends Activity {
 			alphaAnimator.setTarget(scoreboard);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues((float)0.4, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues((float)0.4, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			
 			
@@ -487,7 +487,7 @@ public class Game85IntroActivity extends Activity {
 			public void run() {
 				// The amount is generated here and not read from anywhere. It is random between
 				// 100000 and 300000 with " Dollars " appended, for example "154320 Dollars ".
-				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom((int)(100000), (int)(300000))).concat(" Dollars "));
+				latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(100000, 300000)).concat(" Dollars "));
 				_country_shuffle();
 			}
 			

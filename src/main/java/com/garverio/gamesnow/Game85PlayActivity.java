@@ -58,7 +58,7 @@ public class Game85PlayActivity extends Activity {
 		loadingMessageTask = new LoadingMessageTask();
 		// schedule with only a delay makes this a one-shot task. It fires once after the drawn
 		// delay of about 1500 to 2500 ms and does not repeat.
-		_timer.schedule(loadingMessageTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingMessageTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

@@ -149,7 +149,7 @@ public class Game86IntroActivity extends Activity {
 		// The period is drawn only once, when the task is scheduled. Every later update uses that
 		// same period, which lies between the two bounds given. With a delay of 0, the first
 		// update runs immediately.
-		_timer.scheduleAtFixedRate(updateTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(updateTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override

@@ -57,7 +57,7 @@ public class Game86PlayActivity extends Activity {
 		webview1.loadUrl("https://play.famobi.com/2cars/A-EV08H");
 		loadingTask = new LoadingTimerTask();
 		// A single run, 1500 to 2500 ms after loading starts, shows the loading notice once.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

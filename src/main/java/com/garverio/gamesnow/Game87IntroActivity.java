@@ -152,8 +152,8 @@ public class Game87IntroActivity extends Activity {
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
 		timerTask = new LatestScoreTimerTask();
 		// The initial delay of 0 shows a score at once. The period is drawn only once, with bounds
-		// 2000 and 4000 ms, and every later tick keeps it. The int cast drops any fraction.
-		_timer.scheduleAtFixedRate(timerTask, 0, (int)(SketchwareUtil.getRandom(2000, 4000)));
+		// 2000 and 4000 ms, and every later tick keeps it.
+		_timer.scheduleAtFixedRate(timerTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	
@@ -407,9 +407,8 @@ public class Game87IntroActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					// The cast to long drops any fraction before formatting. For example, 4521.7
-					// becomes "4521 Stars " with its trailing space.
-					latestscore_txt.setText(String.valueOf((long)(SketchwareUtil.getRandom(3000, 6000))).concat(" Stars "));
+					// For example, a draw of 4521 becomes "4521 Stars " with its trailing space.
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(3000, 6000)).concat(" Stars "));
 					// This runs after the score update inside the same UI-thread callback, so both
 					// lines change on the same tick.
 					_country_shuffle();

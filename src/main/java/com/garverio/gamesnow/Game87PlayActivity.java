@@ -55,7 +55,7 @@ public class Game87PlayActivity extends Activity {
 		timerTask = new LoadingTimerTask();
 		// No period is given, so the task runs only once. Its delay is drawn once, with bounds
 		// 1500 and 2500 ms.
-		_timer.schedule(timerTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(timerTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	

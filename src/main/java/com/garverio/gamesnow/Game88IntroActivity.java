@@ -149,7 +149,7 @@ public class Game88IntroActivity extends Activity {
 		cycleTask = new CoinTickTask();
 		// A zero delay makes the first refresh happen straight away. The period is drawn once
 		// here, from 2000 to 4000 ms, and then stays the same for every later tick.
-		_timer.scheduleAtFixedRate(cycleTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(2000), (int)(4000))));
+		_timer.scheduleAtFixedRate(cycleTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	@Override
@@ -168,7 +168,7 @@ public class Game88IntroActivity extends Activity {
 	 * and a value outside that range leaves the text as it was.
 	 */
 	private void _country_shuffle() {
-		country_shuff = SketchwareUtil.getRandom((int)(1), (int)(63));
+		country_shuff = SketchwareUtil.getRandom(1, 63);
 		if (country_shuff == 1) {
 			country_txt.setText("🇮🇳 INDIA");
 		}
@@ -404,7 +404,7 @@ public class Game88IntroActivity extends Activity {
 				@Override
 				public void run() {
 					// For example, a pick of 5234 shows "5234 Coins ", keeping the trailing space.
-					latestscore_txt.setText(String.valueOf((int)(SketchwareUtil.getRandom((int)(4000), (int)(9000)))).concat(" Coins "));
+					latestscore_txt.setText(String.valueOf(SketchwareUtil.getRandom(4000, 9000)).concat(" Coins "));
 					_country_shuffle();
 				}
 			});

@@ -57,7 +57,7 @@ public class Game88PlayActivity extends Activity {
 		loadingTask = new LoadingDelayTask();
 		// This is a one-shot schedule, so the message shows once, after a delay drawn here from
 		// 1500 to 2500 ms.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom((int)(1500), (int)(2500))));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	@Override

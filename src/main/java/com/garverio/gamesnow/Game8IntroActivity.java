@@ -157,7 +157,7 @@ public class Game8IntroActivity extends Activity {
 		tickTask = new ScoreTickTask();
 		// The period is drawn once here, so every later tick reuses that same interval. With a
 		// zero delay, the first score appears at once.
-		_timer.scheduleAtFixedRate(tickTask, (int)(0), (int)(SketchwareUtil.getRandom(2000, 4000)));
+		_timer.scheduleAtFixedRate(tickTask, 0, SketchwareUtil.getRandom(2000, 4000));
 	}
 	
 	
@@ -444,7 +444,7 @@ public class Game8IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ValueAnimator.REVERSE);
 			animator.setFloatValues((float) (0.4d), (float) (1.0d));
-			animator.setDuration((int) (400));
+			animator.setDuration(400);
 			animator.start();
 			// launchIntent is shared with the scoreboard listener. setClass overwrites whatever
 			// component it held from the last click.
@@ -463,7 +463,7 @@ public class Game8IntroActivity extends Activity {
 			animator.setPropertyName("alpha");
 			animator.setRepeatMode(ValueAnimator.REVERSE);
 			animator.setFloatValues((float) (0.4d), (float) (1.0d));
-			animator.setDuration((int) (400));
+			animator.setDuration(400);
 			animator.start();
 			launchIntent.setClass(getApplicationContext(), ScoresIndexActivity.class);
 			startActivity(launchIntent);

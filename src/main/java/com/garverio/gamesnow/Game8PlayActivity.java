@@ -63,7 +63,7 @@ public class Game8PlayActivity extends Activity {
 		loadingTask = new LoadingMessageTask();
 		// A single delayed run, not a periodic one. The delay is drawn once each time the activity
 		// is created.
-		_timer.schedule(loadingTask, (int)(SketchwareUtil.getRandom(1500, 2500)));
+		_timer.schedule(loadingTask, SketchwareUtil.getRandom(1500, 2500));
 	}
 	
 	

@@ -487,15 +487,15 @@ public class MainActivity extends Activity {
 		// The period is drawn once, at scheduling time, from the 20000 and 30000 bounds. The task
 		// then keeps that one interval for as long as this Timer runs it. The delay of 0 makes the
 		// first trend set appear right after start-up.
-		_timer.scheduleAtFixedRate(trendTask, (int)(0), (int)(SketchwareUtil.getRandom(20000, 30000)));
+		_timer.scheduleAtFixedRate(trendTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		shuffleTask = new ShuffleTask();
 		// The shuffle has its own independently drawn period, so the icon rows and the trending
 		// row change at different moments.
-		_timer.scheduleAtFixedRate(shuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(20000, 30000)));
+		_timer.scheduleAtFixedRate(shuffleTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		headerTask = new HeaderTask();
 		// Header changes use the shorter 15000..20000 bounds, so the header image usually changes
 		// more often than the rows below it.
-		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom(15000, 20000)));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	/**
 	 * No request codes are used here, so results are only passed on to the framework.
@@ -741,8 +741,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.populargr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			// launchIntent is shared by all launches. Only its target class is replaced here, and
 			// nothing else is set on it in this class.
@@ -763,8 +763,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racinggr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), RacingIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -783,8 +783,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sportsgr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), SportsIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -803,8 +803,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.actiongr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ActionIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -823,8 +823,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcadegr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ArcadeIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -843,8 +843,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategygr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), StrategyIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -863,8 +863,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzlegr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), PuzzleIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -883,8 +883,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scoresgr_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ScoresIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -903,8 +903,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.moreracing_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), RacingIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -924,8 +924,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			// Until the first shuffle has run on the UI thread, racing_shuff_1 is still 0. That
 			// matches no branch, so an early tap only plays the fade and opens nothing.
@@ -961,8 +961,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game6IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -982,8 +982,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.racing_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game78IntroActivity.class);
@@ -1008,8 +1008,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game79IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1028,8 +1028,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_5);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game41IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1048,8 +1048,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.racing_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.racing_shuff_6 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game72IntroActivity.class);
@@ -1074,8 +1074,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.moresports_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), SportsIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1094,8 +1094,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sports_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.sports_shuff_1 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game3IntroActivity.class);
@@ -1124,8 +1124,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sports_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.sports_shuff_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game2IntroActivity.class);
@@ -1154,8 +1154,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sports_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.sports_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game9IntroActivity.class);
@@ -1180,8 +1180,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sports_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game80IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1215,8 +1215,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.sports_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.sports_shuff_6 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game59IntroActivity.class);
@@ -1241,8 +1241,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scrshot1_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			// main_tren_1 stays 0 until the first trend update has run, and then no branch
 			// matches. Any value outside 1..5 likewise opens nothing.
@@ -1281,8 +1281,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scrshot2_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.main_tren_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game6IntroActivity.class);
@@ -1319,8 +1319,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scrshot3_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.main_tren_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game90IntroActivity.class);
@@ -1357,8 +1357,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scrshot4_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.main_tren_4 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game54IntroActivity.class);
@@ -1395,8 +1395,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.scrshot5_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.main_tren_5 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game44IntroActivity.class);
@@ -1433,8 +1433,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.moreaction_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ActionIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1453,8 +1453,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.action_shuff_1 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game20IntroActivity.class);
@@ -1479,8 +1479,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.action_shuff_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game90IntroActivity.class);
@@ -1505,8 +1505,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.action_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game36IntroActivity.class);
@@ -1535,8 +1535,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game71IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1555,8 +1555,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_5);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game18IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1576,8 +1576,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.action_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game24IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1596,8 +1596,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.morearcade_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ArcadeIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1616,8 +1616,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.arcade_shuff_1 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game83IntroActivity.class);
@@ -1646,8 +1646,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.arcade_shuff_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game54IntroActivity.class);
@@ -1676,8 +1676,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.arcade_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game19IntroActivity.class);
@@ -1702,8 +1702,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game43IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1722,8 +1722,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_5);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game17IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1742,8 +1742,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.arcade_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game25IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1762,8 +1762,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.trophy_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), ScoresIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1783,15 +1783,15 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.gift_img);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			// The toast task is scheduled before the game is started, so it fires 4500 ms after
 			// the tap even though the chosen game opens at once.
 			activity.randomGameTask = new RandomGameTask();
 			// Each tap creates a new task and stores it in randomGameTask, replacing the reference
 			// to any earlier one still waiting.
-			activity._timer.schedule(activity.randomGameTask, (int)(4500));
+			activity._timer.schedule(activity.randomGameTask, 4500);
 			// The result goes straight into the outer randomg_shuff. Only values 1..26 map to a
 			// play activity, and anything else starts nothing.
 			randomg_shuff = SketchwareUtil.getRandom(1, 26);
@@ -1942,8 +1942,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.morestat_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), StrategyIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -1962,8 +1962,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.strat_shuff_1 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game47IntroActivity.class);
@@ -1993,8 +1993,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.strat_shuff_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game35IntroActivity.class);
@@ -2023,8 +2023,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.strat_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game39IntroActivity.class);
@@ -2049,8 +2049,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game29IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2069,8 +2069,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_5);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game56IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2089,8 +2089,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.strategy_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game86IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2109,8 +2109,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.morepuzz_text);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), PuzzleIndexActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2129,8 +2129,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_1);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.puzz_shuff_1 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game57IntroActivity.class);
@@ -2159,8 +2159,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_2);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.puzz_shuff_2 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game34IntroActivity.class);
@@ -2189,8 +2189,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_3);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			if (activity.puzz_shuff_3 == 1) {
 				activity.launchIntent.setClass(activity.getApplicationContext(), Game15IntroActivity.class);
@@ -2215,8 +2215,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_5);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game26IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2235,8 +2235,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_4);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game84IntroActivity.class);
 			activity.startActivity(activity.launchIntent);
@@ -2255,8 +2255,8 @@ public class MainActivity extends Activity {
 			activity.pressAnimator.setTarget(activity.puzzle_6);
 			activity.pressAnimator.setPropertyName("alpha");
 			activity.pressAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			activity.pressAnimator.setFloatValues((float)(0.4f), (float)(1));
-			activity.pressAnimator.setDuration((int)(400));
+			activity.pressAnimator.setFloatValues(0.4f, 1);
+			activity.pressAnimator.setDuration(400);
 			activity.pressAnimator.start();
 			activity.launchIntent.setClass(activity.getApplicationContext(), Game76IntroActivity.class);
 			activity.startActivity(activity.launchIntent);

@@ -153,16 +153,16 @@ public class PopularIndexActivity extends Activity {
 		trendTask = new TrendRefreshTask();
 		// Each period is drawn once, here; the zero delay fills the trending slots and the header
 		// at once.
-		_timer.scheduleAtFixedRate(trendTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(20000), (int)(30000))));
+		_timer.scheduleAtFixedRate(trendTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		headerTask = new HeaderShuffleTask();
-		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(15000), (int)(20000))));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
 		// Every start has a 1 in 50 chance of the rating prompt, until RATE NOW stores "yes".
-		feedback = SketchwareUtil.getRandom((int)(1), (int)(50));
+		feedback = SketchwareUtil.getRandom(1, 50);
 		if ((feedback == 1) && !(prefs.getString("feedback", "").contains("yes"))) {
 			ratingDialog.setTitle("RATE THIS APP!");
 			ratingDialog.setMessage("Kindly rate us on Play Store. We'd love to have your feedback.");
@@ -231,7 +231,7 @@ public class PopularIndexActivity extends Activity {
 			public void run() {
 				// Each slot keeps its draw in a field, which its click listener reads to open
 				// the game it shows.
-				pop_tren_1 = SketchwareUtil.getRandom((int)(1), (int)(5));
+				pop_tren_1 = SketchwareUtil.getRandom(1, 5);
 				if (pop_tren_1 == 1) {
 					scrshot1_img.setImageResource(R.drawable.game2_screen2);
 					game1_trend.setText("3D AIR HOCKEY");
@@ -252,7 +252,7 @@ public class PopularIndexActivity extends Activity {
 					scrshot1_img.setImageResource(R.drawable.game9_screen2);
 					game1_trend.setText("TABLE TENNIS");
 				}
-				pop_tren_2 = SketchwareUtil.getRandom((int)(1), (int)(5));
+				pop_tren_2 = SketchwareUtil.getRandom(1, 5);
 				if (pop_tren_2 == 1) {
 					scrshot2_img.setImageResource(R.drawable.game6_screen3);
 					game2_trend.setText("HIGHWAY EXTREME RIDER");
@@ -273,7 +273,7 @@ public class PopularIndexActivity extends Activity {
 					scrshot2_img.setImageResource(R.drawable.game43_screen2);
 					game2_trend.setText("BIKER STREET");
 				}
-				pop_tren_3 = SketchwareUtil.getRandom((int)(1), (int)(5));
+				pop_tren_3 = SketchwareUtil.getRandom(1, 5);
 				if (pop_tren_3 == 1) {
 					scrshot3_img.setImageResource(R.drawable.game90_screen2);
 					game3_trend.setText("ALIENS ATTACK");
@@ -307,7 +307,7 @@ public class PopularIndexActivity extends Activity {
 		class HeaderShuffleRunnable implements Runnable {
 			@Override
 			public void run() {
-				header_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+				header_shuff = SketchwareUtil.getRandom(1, 16);
 				if (header_shuff == 1) {
 					header_img.setImageResource(R.drawable.game2_header);
 				}
@@ -366,8 +366,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_1);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game2IntroActivity.class);
 			startActivity(launchIntent);
@@ -380,8 +380,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_2);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game4IntroActivity.class);
 			startActivity(launchIntent);
@@ -394,8 +394,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_3);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game6IntroActivity.class);
 			startActivity(launchIntent);
@@ -408,8 +408,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_4);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game9IntroActivity.class);
 			startActivity(launchIntent);
@@ -422,8 +422,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_5);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game16IntroActivity.class);
 			startActivity(launchIntent);
@@ -436,8 +436,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_6);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game21IntroActivity.class);
 			startActivity(launchIntent);
@@ -450,8 +450,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_7);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game24IntroActivity.class);
 			startActivity(launchIntent);
@@ -464,8 +464,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_8);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game32IntroActivity.class);
 			startActivity(launchIntent);
@@ -478,8 +478,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_9);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game33IntroActivity.class);
 			startActivity(launchIntent);
@@ -492,8 +492,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_10);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game35IntroActivity.class);
 			startActivity(launchIntent);
@@ -506,8 +506,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_11);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game41IntroActivity.class);
 			startActivity(launchIntent);
@@ -520,8 +520,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_12);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game46IntroActivity.class);
 			startActivity(launchIntent);
@@ -534,8 +534,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_13);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game54IntroActivity.class);
 			startActivity(launchIntent);
@@ -548,8 +548,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_14);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game58IntroActivity.class);
 			startActivity(launchIntent);
@@ -562,8 +562,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_15);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game59IntroActivity.class);
 			startActivity(launchIntent);
@@ -576,8 +576,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(popular_16);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game65IntroActivity.class);
 			startActivity(launchIntent);
@@ -590,8 +590,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot1_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 1 mapping in TrendRefreshRunnable.
 			if (pop_tren_1 == 1) {
@@ -623,8 +623,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot2_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 2 mapping in TrendRefreshRunnable.
 			if (pop_tren_2 == 1) {
@@ -656,8 +656,8 @@ public class PopularIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot3_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 3 mapping in TrendRefreshRunnable.
 			if (pop_tren_3 == 1) {

@@ -212,11 +212,11 @@ public class PuzzleIndexActivity extends Activity {
 		// The refresh runs at once (delay 0) and then repeats at a period drawn only once, between
 		// 20000 and 30000 ms. Every later refresh keeps that same interval until the activity is
 		// recreated.
-		_timer.scheduleAtFixedRate(trendingTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(20000), (int)(30000))));
+		_timer.scheduleAtFixedRate(trendingTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		headerShuffleTask = new HeaderShuffleTask();
 		// The header shuffle follows the same pattern with a 15000 to 20000 ms period. Both tasks
 		// share one Timer thread, so a slow run of one delays the other.
-		_timer.scheduleAtFixedRate(headerShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(15000), (int)(20000))));
+		_timer.scheduleAtFixedRate(headerShuffleTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
@@ -231,7 +231,7 @@ public class PuzzleIndexActivity extends Activity {
 		// feedback is a double, but the int from getRandom converts exactly, so the comparison
 		// with 1 is exact. The prompt appears only on starts where the draw is 1 out of the range
 		// 1 to 50.
-		feedback = SketchwareUtil.getRandom((int)(1), (int)(50));
+		feedback = SketchwareUtil.getRandom(1, 50);
 		// The prompt is suppressed once the stored "feedback" string contains "yes". That value is
 		// written only by RateNowListener, so declining leaves it unset and the prompt can return
 		// on a later start.
@@ -317,7 +317,7 @@ public class PuzzleIndexActivity extends Activity {
 					// click listeners read them to launch the matching intro, so every pairing set
 					// here must match a branch there. Both sides run on the UI thread, so a click
 					// always sees the pairing that is on screen.
-					puzz_tren_1 = SketchwareUtil.getRandom((int)(1), (int)(3));
+					puzz_tren_1 = SketchwareUtil.getRandom(1, 3);
 					if (puzz_tren_1 == 1) {
 						scrshot1_img.setImageResource(R.drawable.game15_screen2);
 						game1_trend.setText("WORD SEARCH CLASSIC");
@@ -330,7 +330,7 @@ public class PuzzleIndexActivity extends Activity {
 						scrshot1_img.setImageResource(R.drawable.game44_screen2);
 						game1_trend.setText("CHESS CLASSIC");
 					}
-					puzz_tren_2 = SketchwareUtil.getRandom((int)(1), (int)(3));
+					puzz_tren_2 = SketchwareUtil.getRandom(1, 3);
 					if (puzz_tren_2 == 1) {
 						scrshot2_img.setImageResource(R.drawable.game27_screen2);
 						game2_trend.setText("FREECELL SOLITAIRE");
@@ -345,7 +345,7 @@ public class PuzzleIndexActivity extends Activity {
 					}
 					// The third slot has only two choices. Game53 appears only in this slot and
 					// has no tile in the grids.
-					puzz_tren_3 = SketchwareUtil.getRandom((int)(1), (int)(2));
+					puzz_tren_3 = SketchwareUtil.getRandom(1, 2);
 					if (puzz_tren_3 == 1) {
 						scrshot3_img.setImageResource(R.drawable.game57_screen2);
 						game3_trend.setText("SUDOKU");
@@ -367,7 +367,7 @@ public class PuzzleIndexActivity extends Activity {
 				public void run() {
 					// The ten branches cover values 1 to 10, one header per value. Any value
 					// outside that range leaves the current header unchanged.
-					header_shuff = SketchwareUtil.getRandom((int)(1), (int)(10));
+					header_shuff = SketchwareUtil.getRandom(1, 10);
 					if (header_shuff == 1) {
 						header_img.setImageResource(R.drawable.game15_header);
 					}

@@ -517,7 +517,7 @@ public class RacingIndexActivity extends Activity {
 					public void run() {
 						// Only 1, 2 and 3 are handled. Any other value leaves the slot's image and
 						// text as they were, yet the tap handlers would then open nothing.
-						race_tren_1 = SketchwareUtil.getRandom((int)(1), (int)(3));
+						race_tren_1 = SketchwareUtil.getRandom(1, 3);
                         if (race_tren_1 == 1){
                             scrshot1_img.setImageResource(R.drawable.game6_screen3);
                             game1_trend.setText("HIGHWAY EXTREME RIDER");
@@ -533,7 +533,7 @@ public class RacingIndexActivity extends Activity {
                         
                         // The second slot is drawn separately from the first, so any pairing of
                         // the two can appear.
-                        race_tren_2 = SketchwareUtil.getRandom((int)(1), (int)(3));
+                        race_tren_2 = SketchwareUtil.getRandom(1, 3);
                         if (race_tren_2 ==1){
                             scrshot2_img.setImageResource(R.drawable.game77_screen2);
                             game2_trend.setText("SPRINT CLUB NITRO");
@@ -548,7 +548,7 @@ public class RacingIndexActivity extends Activity {
                         }
                         
                         // The third slot is drawn the same way.
-                        race_tren_3 = SketchwareUtil.getRandom((int)(1), (int)(3));
+                        race_tren_3 = SketchwareUtil.getRandom(1, 3);
                         if (race_tren_3 == 1){
                             scrshot3_img.setImageResource(R.drawable.game31_screen2);
                             game3_trend.setText("ADVENTURE DRIVERS");
@@ -569,7 +569,7 @@ public class RacingIndexActivity extends Activity {
 		};
 		// The period is drawn once here, at 20000 to 30000 ms, and stays fixed while the timer
 		// runs. The zero delay fills the three slots right away.
-		_timer.scheduleAtFixedRate(trendTask, 0, (int)(SketchwareUtil.getRandom((int)(20000), (int)(30000))));
+		_timer.scheduleAtFixedRate(trendTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		
 		headerTask = new TimerTask() {
 			@Override
@@ -581,7 +581,7 @@ public class RacingIndexActivity extends Activity {
 						// There are 14 cases, but game79_header is shown for 3, 12 and 14. If the
 						// draw is uniform, that header appears 3 times in 14, and every other
 						// header once in 14.
-						header_shuff = SketchwareUtil.getRandom((int)(1), (int)(14));
+						header_shuff = SketchwareUtil.getRandom(1, 14);
                         if (header_shuff == 1){
                             header_img.setImageResource(R.drawable.game6_header);
                             }
@@ -644,7 +644,7 @@ public class RacingIndexActivity extends Activity {
 		};
 		// The header period is also drawn once, at 15000 to 20000 ms. It starts with no delay,
 		// like the trend task.
-		_timer.scheduleAtFixedRate(headerTask, 0, (int)(SketchwareUtil.getRandom((int)(15000), (int)(20000))));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
@@ -658,7 +658,7 @@ public class RacingIndexActivity extends Activity {
 		
 		// onStart runs every time this screen becomes visible again, including on return from an
 		// intro screen. About 1 start in 50 offers the dialog.
-		feedback = SketchwareUtil.getRandom((int)(1), (int)(50));
+		feedback = SketchwareUtil.getRandom(1, 50);
         // Once "yes" is stored by RATE NOW, the dialog never shows again. MAYBE LATER stores
         // nothing, so the draw keeps happening.
         if (feedback == 1 && !prefs.getString("feedback", "").contains("yes")){

@@ -273,22 +273,22 @@ public class ScoresIndexActivity extends Activity {
 		// runnable therefore posts its view work through runOnUiThread. The period is drawn once
 		// here, e.g. 17342 ms, and then stays fixed until the Timer stops; a delay of 0 sets the
 		// header on the first frame.
-		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom(15000, 20000)));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 		raceShuffleTask = new RaceShuffleTask();
 		// Each category draws its own 4000–6000 ms period, so the six blocks refresh out of step
 		// with one another. Moving these calls into one shared period would make all blocks change
 		// together.
-		_timer.scheduleAtFixedRate(raceShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(raceShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 		sportsShuffleTask = new SportsShuffleTask();
-		_timer.scheduleAtFixedRate(sportsShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(sportsShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 		actionShuffleTask = new ActionShuffleTask();
-		_timer.scheduleAtFixedRate(actionShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(actionShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 		arcadeShuffleTask = new ArcadeShuffleTask();
-		_timer.scheduleAtFixedRate(arcadeShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(arcadeShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 		strategyShuffleTask = new StrategyShuffleTask();
-		_timer.scheduleAtFixedRate(strategyShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(strategyShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 		puzzleShuffleTask = new PuzzleShuffleTask();
-		_timer.scheduleAtFixedRate(puzzleShuffleTask, (int)(0), (int)(SketchwareUtil.getRandom(4000, 6000)));
+		_timer.scheduleAtFixedRate(puzzleShuffleTask, 0, SketchwareUtil.getRandom(4000, 6000));
 	}
 	
 	@Override
@@ -408,9 +408,9 @@ public class ScoresIndexActivity extends Activity {
 			
 			@Override
 			public void run() {
-				// The cast to long drops the fraction, so a draw of 7 reads "Scores updated 7
-				// seconds ago..." rather than "7.0 seconds ago...".
-				SketchwareUtil.showMessage(getApplicationContext(), "Scores updated ".concat(String.valueOf((long)(SketchwareUtil.getRandom(5, 15)))).concat(" seconds ago..."));
+				// The draw is a whole number, so a draw of 7 reads "Scores updated 7 seconds
+				// ago..." rather than "7.0 seconds ago...".
+				SketchwareUtil.showMessage(getApplicationContext(), "Scores updated ".concat(String.valueOf(SketchwareUtil.getRandom(5, 15))).concat(" seconds ago..."));
 				// schedule() without a period already runs once. This cancel stops the task from
 				// being scheduled again.
 				scoresUpdateTask.cancel();
@@ -580,7 +580,7 @@ public class ScoresIndexActivity extends Activity {
 		// The draw's bounds must line up with the branch numbers. The chain below covers exactly 1
 		// to 63, so a value outside that range matches no branch and the label keeps its previous
 		// text. Adding a country means adding branch 64 and raising the upper bound together.
-		race_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		race_country_shuf = SketchwareUtil.getRandom(1, 63);
 		// Whole numbers this small are held exactly in a double, so == against integer literals is
 		// an exact match. The chain uses separate ifs rather than else-if, but the drawn value
 		// does not change during it, so the label is still set at most once per call.
@@ -779,7 +779,7 @@ public class ScoresIndexActivity extends Activity {
 	private void _race_score_shuff () {
 		// Bounds 1 to 15 line up with the fifteen game branches. A new game needs both a new
 		// branch and a higher upper bound, or it can never be drawn.
-		race_shuff = SketchwareUtil.getRandom((int)(1), (int)(15));
+		race_shuff = SketchwareUtil.getRandom(1, 15);
 		// Icon, title and score are set together inside one branch, so the three views always
 		// describe the same game. Setting any of them outside the branch could pair one game's
 		// icon with another game's title.
@@ -788,79 +788,79 @@ public class ScoresIndexActivity extends Activity {
 			race_title.setText("HIGHWAY RIDER");
 			// The score is a second, independent draw made every time this branch runs. Each game
 			// has its own range and unit. For an int draw of 12000 the label reads "12000 Coins".
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12000), (int)(32000))).concat(" Coins"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(12000, 32000)).concat(" Coins"));
 		}
 		if (race_shuff == 2) {
 			race_icon.setImageResource(R.drawable.game8_icon);
 			race_title.setText("TURBOTASTIC");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(20000), (int)(40000))).concat(" Points"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(20000, 40000)).concat(" Points"));
 		}
 		if (race_shuff == 3) {
 			race_icon.setImageResource(R.drawable.game28_icon);
 			race_title.setText("RACING CARS");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1500), (int)(4000))).concat(" Coins"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(1500, 4000)).concat(" Coins"));
 		}
 		if (race_shuff == 4) {
 			race_icon.setImageResource(R.drawable.game30_icon);
 			race_title.setText("RIVAL RUSH");
 			// This range, 14 to 18, is far narrower than the others. A draw of 16 shows "16
 			// Rounds".
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(14), (int)(18))).concat(" Rounds"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(14, 18)).concat(" Rounds"));
 		}
 		if (race_shuff == 5) {
 			race_icon.setImageResource(R.drawable.game31_icon);
 			race_title.setText("ADVENTURE DRIVERS");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(4000))).concat(" Coins"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(1000, 4000)).concat(" Coins"));
 		}
 		if (race_shuff == 6) {
 			race_icon.setImageResource(R.drawable.game41_icon);
 			race_title.setText("TRUCK TRIALS");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(25000), (int)(35000))).concat(" Points"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(25000, 35000)).concat(" Points"));
 		}
 		if (race_shuff == 7) {
 			race_icon.setImageResource(R.drawable.game55_icon);
 			race_title.setText("STREET PURSUIT");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(1400))).concat(" Cash"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(1000, 1400)).concat(" Cash"));
 		}
 		if (race_shuff == 8) {
 			race_icon.setImageResource(R.drawable.game72_icon);
 			race_title.setText("BURNIN RUBBER");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(3000), (int)(6000))).concat(" Meters"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(3000, 6000)).concat(" Meters"));
 		}
 		if (race_shuff == 9) {
 			race_icon.setImageResource(R.drawable.game77_icon);
 			race_title.setText("SPRINT CLUB NITRO");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(7000), (int)(12000))).concat(" Dollars"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(7000, 12000)).concat(" Dollars"));
 		}
 		if (race_shuff == 10) {
 			race_icon.setImageResource(R.drawable.game78_icon);
 			race_title.setText("DRIFT CUP RACING");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(4000), (int)(8000))).concat(" Dollars"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(4000, 8000)).concat(" Dollars"));
 		}
 		if (race_shuff == 11) {
 			race_icon.setImageResource(R.drawable.game79_icon);
 			race_title.setText("RACING MONSTER TRUCKS");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50000), (int)(120000))).concat(" Dollars"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(50000, 120000)).concat(" Dollars"));
 		}
 		if (race_shuff == 12) {
 			race_icon.setImageResource(R.drawable.game82_icon);
 			race_title.setText("ENDLESS TRUCK");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12000), (int)(18000))).concat(" Meters"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(12000, 18000)).concat(" Meters"));
 		}
 		if (race_shuff == 13) {
 			race_icon.setImageResource(R.drawable.game85_icon);
 			race_title.setText("STREET RACE FURY");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(100000), (int)(300000))).concat(" Dollars"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(100000, 300000)).concat(" Dollars"));
 		}
 		if (race_shuff == 14) {
 			race_icon.setImageResource(R.drawable.game87_icon);
 			race_title.setText("MINI RACE RUSH");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(3000), (int)(6000))).concat(" Stars"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(3000, 6000)).concat(" Stars"));
 		}
 		if (race_shuff == 15) {
 			race_icon.setImageResource(R.drawable.game88_icon);
 			race_title.setText("MOTO FURY");
-			race_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(4000), (int)(9000))).concat(" Coins"));
+			race_score.setText(String.valueOf(SketchwareUtil.getRandom(4000, 9000)).concat(" Coins"));
 		}
 	}
 	
@@ -869,7 +869,7 @@ public class ScoresIndexActivity extends Activity {
 		// This draw is separate from the race country, so the two labels can differ. Both methods
 		// map each number to the same label, so an edit to one table has to be copied to the other
 		// to keep them matching.
-		sports_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		sports_country_shuf = SketchwareUtil.getRandom(1, 63);
 		// The double comparison is exact here too, and the label is set at most once per call, as
 		// in the race country chain.
 		if (sports_country_shuf == 1) {
@@ -1070,16 +1070,16 @@ public class ScoresIndexActivity extends Activity {
 	private void _sports_score_shuff() {
 		// The branches below cover only indices 1 to 16. A value outside that range matches no
 		// branch and leaves the sports views unchanged.
-		sports_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+		sports_shuff = SketchwareUtil.getRandom(1, 16);
 		// These are separate ifs, not else-ifs, but only one can match because the index is drawn
 		// once and not changed inside the method. Reordering the blocks does not change the
 		// result.
 		if (sports_shuff == 1) {
 			sports_icon.setImageResource(R.drawable.game1_icon);
 			sports_title.setText("3D BASKETBALL");
-			// The cast to long before String.valueOf keeps the number free of a decimal part, so
-			// the text reads like "512 Points".
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(400), (int)(600)))).concat(" Points"));
+			// The draw is a whole number, free of a decimal part, so the text reads like "512
+			// Points".
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(400, 600)).concat(" Points"));
 		}
 		if (sports_shuff == 2) {
 			sports_icon.setImageResource(R.drawable.game2_icon);
@@ -1087,81 +1087,81 @@ public class ScoresIndexActivity extends Activity {
 			// Builds a match result such as "8:3" from two separate draws, e.g. 8 from (7, 10) and
 			// 3 from (1, 5). The first bound of 7 is above the second's upper bound of 5, so the
 			// left number is always the larger one.
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(7), (int)(10)))).concat(":".concat(String.valueOf((long)(SketchwareUtil.getRandom((int)(1), (int)(5)))))));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(7, 10)).concat(":".concat(String.valueOf(SketchwareUtil.getRandom(1, 5)))));
 		}
 		if (sports_shuff == 3) {
 			sports_icon.setImageResource(R.drawable.game3_icon);
 			sports_title.setText("3D BOWLING");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(250), (int)(300)))).concat(" Points"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(250, 300)).concat(" Points"));
 		}
 		if (sports_shuff == 4) {
 			sports_icon.setImageResource(R.drawable.game4_icon);
 			sports_title.setText("8-BALL BILLIARDS");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(700), (int)(1500)))).concat(" Points"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(700, 1500)).concat(" Points"));
 		}
 		if (sports_shuff == 5) {
 			sports_icon.setImageResource(R.drawable.game9_icon);
 			sports_title.setText("TABLE TENNIS");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(6), (int)(10)))).concat(" Rounds"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(6, 10)).concat(" Rounds"));
 		}
 		if (sports_shuff == 6) {
 			sports_icon.setImageResource(R.drawable.game12_icon);
 			sports_title.setText("PENALTY SHOOTOUT");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15), (int)(25)))).concat(" Points"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(15, 25)).concat(" Points"));
 		}
 		if (sports_shuff == 7) {
 			sports_icon.setImageResource(R.drawable.game16_icon);
 			sports_title.setText("3D DARTS");
 			// In this entry the random value goes after the fixed "0 : " prefix, giving text like
 			// "0 : 200".
-			sports_score.setText("0 : ".concat(String.valueOf((long)(SketchwareUtil.getRandom((int)(150), (int)(250))))));
+			sports_score.setText("0 : ".concat(String.valueOf(SketchwareUtil.getRandom(150, 250))));
 		}
 		if (sports_shuff == 8) {
 			sports_icon.setImageResource(R.drawable.game23_icon);
 			sports_title.setText("PENALTY SUPERSTAR");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(7), (int)(12)))).concat(" Levels"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(7, 12)).concat(" Levels"));
 		}
 		if (sports_shuff == 9) {
 			sports_icon.setImageResource(R.drawable.game37_icon);
 			sports_title.setText("BASEBALL PRO");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(800), (int)(1100)))).concat(" Points"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(800, 1100)).concat(" Points"));
 		}
 		if (sports_shuff == 10) {
 			sports_icon.setImageResource(R.drawable.game49_icon);
 			sports_title.setText("CLASSIC BOWLING");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(250), (int)(300)))).concat(" Points"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(250, 300)).concat(" Points"));
 		}
 		if (sports_shuff == 11) {
 			sports_icon.setImageResource(R.drawable.game58_icon);
 			sports_title.setText("TROLL BOXING");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(60), (int)(120)))).concat(" Rounds"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(60, 120)).concat(" Rounds"));
 		}
 		if (sports_shuff == 12) {
 			sports_icon.setImageResource(R.drawable.game59_icon);
 			sports_title.setText("SOCCERTASTIC");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(15)))).concat(" Levels"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(10, 15)).concat(" Levels"));
 		}
 		if (sports_shuff == 13) {
 			sports_icon.setImageResource(R.drawable.game65_icon);
 			sports_title.setText("GOALKEEPER CHALLENGE");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(8), (int)(10)))).concat(" Levels"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(8, 10)).concat(" Levels"));
 		}
 		if (sports_shuff == 14) {
 			sports_icon.setImageResource(R.drawable.game68_icon);
 			sports_title.setText("ULTIMATE BOXING");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(8), (int)(15)))).concat(" Rounds"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(8, 15)).concat(" Rounds"));
 		}
 		if (sports_shuff == 15) {
 			sports_icon.setImageResource(R.drawable.game74_icon);
 			sports_title.setText("ARCHERY WORLD TOUR");
-			sports_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(35), (int)(49)))).concat(" Levels"));
+			sports_score.setText(String.valueOf(SketchwareUtil.getRandom(35, 49)).concat(" Levels"));
 		}
 		if (sports_shuff == 16) {
 			sports_icon.setImageResource(R.drawable.game80_icon);
 			sports_title.setText("AMERICAN FOOTBALL KICKS");
 			// This entry has a fixed score of 7500 and makes no random draw, so it shows the same
 			// text every time it is picked.
-			sports_score.setText(String.valueOf((long)(7500)).concat(" Points"));
+			sports_score.setText(String.valueOf(7500).concat(" Points"));
 		}
 	}
 	
@@ -1174,7 +1174,7 @@ public class ScoresIndexActivity extends Activity {
 		// The branches below cover indices 1 to 63. An index outside that range leaves the
 		// previous country text in place. Adding a country means raising this upper bound too, or
 		// the new branch can never be reached.
-		action_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		action_country_shuf = SketchwareUtil.getRandom(1, 63);
 		if (action_country_shuf == 1) {
 			action_country.setText("🇮🇳 INDIA");
 		}
@@ -1376,81 +1376,81 @@ public class ScoresIndexActivity extends Activity {
 		// The branches below cover indices 1 to 15. Changing the number of games means changing
 		// this upper bound to match, or some entries will never be shown or some draws will show
 		// nothing new.
-		action_shuff = SketchwareUtil.getRandom((int)(1), (int)(15));
+		action_shuff = SketchwareUtil.getRandom(1, 15);
 		if (action_shuff == 1) {
 			action_icon.setImageResource(R.drawable.game14_icon);
 			action_title.setText("ALLEZ HOP");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(3000)))).concat(" Points"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(1500, 3000)).concat(" Points"));
 		}
 		if (action_shuff == 2) {
 			action_icon.setImageResource(R.drawable.game18_icon);
 			action_title.setText("BANANA RUN");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(5000)))).concat(" Points"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(3000, 5000)).concat(" Points"));
 		}
 		if (action_shuff == 3) {
 			action_icon.setImageResource(R.drawable.game20_icon);
 			action_title.setText("SWEETS MONSTER ");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(6000)))).concat(" Points"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(3000, 6000)).concat(" Points"));
 		}
 		if (action_shuff == 4) {
 			action_icon.setImageResource(R.drawable.game22_icon);
 			action_title.setText("MONSTER SNACK TIME");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(60)))).concat(" Levels"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(40, 60)).concat(" Levels"));
 		}
 		if (action_shuff == 5) {
 			action_icon.setImageResource(R.drawable.game24_icon);
 			action_title.setText("ZOMBIES EAT STOCKINGS");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15), (int)(30)))).concat(" Levels"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(15, 30)).concat(" Levels"));
 		}
 		if (action_shuff == 6) {
 			action_icon.setImageResource(R.drawable.game36_icon);
 			action_title.setText("ZOMBIE MASSACRE");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(20000), (int)(40000)))).concat(" Coins"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(20000, 40000)).concat(" Coins"));
 		}
 		if (action_shuff == 7) {
 			action_icon.setImageResource(R.drawable.game51_icon);
 			action_title.setText("ZOP");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(3000)))).concat(" Points"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(1500, 3000)).concat(" Points"));
 		}
 		if (action_shuff == 8) {
 			action_icon.setImageResource(R.drawable.game61_icon);
 			action_title.setText("YETI SENSATION");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1000), (int)(2000)))).concat(" Meters"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(1000, 2000)).concat(" Meters"));
 		}
 		if (action_shuff == 9) {
 			action_icon.setImageResource(R.drawable.game66_icon);
 			action_title.setText("PIRATES OF ISLETS");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(800), (int)(2000)))).concat(" Coins"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(800, 2000)).concat(" Coins"));
 		}
 		if (action_shuff == 10) {
 			action_icon.setImageResource(R.drawable.game69_icon);
 			action_title.setText("PILOT HEROES");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(10000)))).concat(" Gems"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(5000, 10000)).concat(" Gems"));
 		}
 		if (action_shuff == 11) {
 			action_icon.setImageResource(R.drawable.game70_icon);
 			action_title.setText("SUPER PLUMBER RUN");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(30), (int)(50)))).concat(" Levels"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(30, 50)).concat(" Levels"));
 		}
 		if (action_shuff == 12) {
 			action_icon.setImageResource(R.drawable.game71_icon);
 			action_title.setText("MIXED WORLD");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(8000)))).concat(" Points"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(5000, 8000)).concat(" Points"));
 		}
 		if (action_shuff == 13) {
 			action_icon.setImageResource(R.drawable.game73_icon);
 			action_title.setText("KEY SHIELD");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(30), (int)(50)))).concat(" Levels"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(30, 50)).concat(" Levels"));
 		}
 		if (action_shuff == 14) {
 			action_icon.setImageResource(R.drawable.game81_icon);
 			action_title.setText("RUNNING JACK");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(3000), (int)(5000)))).concat(" Meters"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(3000, 5000)).concat(" Meters"));
 		}
 		if (action_shuff == 15) {
 			action_icon.setImageResource(R.drawable.game90_icon);
 			action_title.setText("ALIENS ATTACK");
-			action_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(1500), (int)(4000)))).concat(" Aliens"));
+			action_score.setText(String.valueOf(SketchwareUtil.getRandom(1500, 4000)).concat(" Aliens"));
 		}
 	}
 	
@@ -1464,7 +1464,7 @@ public class ScoresIndexActivity extends Activity {
 		// == tests below compare exactly. The tests use distinct values, so at most one branch
 		// sets the text. A value outside 1 to 63 would match nothing and leave the previous text
 		// on screen.
-		arcade_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		arcade_country_shuf = SketchwareUtil.getRandom(1, 63);
 		// Each branch maps one rolled number to one label, and numbers 1 to 63 all have a branch.
 		// Add new labels at the end and raise the upper bound of the roll to match.
 		if (arcade_country_shuf == 1) {
@@ -1669,7 +1669,7 @@ public class ScoresIndexActivity extends Activity {
 	private void _arcade_score_shuff () {
 		// Picks one of 14 arcade entries. Raise the 14 whenever an entry is added, or the new
 		// branch can never be reached.
-		arcade_shuff = SketchwareUtil.getRandom((int)(1), (int)(14));
+		arcade_shuff = SketchwareUtil.getRandom(1, 14);
 		// Each branch sets the icon, the title and the score together, so all three views describe
 		// the same game. A new entry needs all three, or the views keep text from an earlier pick.
 		if (arcade_shuff == 1) {
@@ -1678,74 +1678,74 @@ public class ScoresIndexActivity extends Activity {
 			// The score number is rolled fresh on every call and only the unit text is fixed for
 			// the entry. For example, a roll of 10 shows INDI-CANNON with a value from the 25 to
 			// 30 range plus " Levels", such as "27 Levels".
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(30), (int)(80))).concat(" Levels"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(30, 80)).concat(" Levels"));
 		}
 		if (arcade_shuff == 2) {
 			arcade_icon.setImageResource(R.drawable.game17_icon);
 			arcade_title.setText("FIDGET SPINNER");
 			// Score ranges differ per game; the largest here, 50000 to 80000, still fits in an int
 			// before String.valueOf turns it into text.
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(500), (int)(1000))).concat(" Coins"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(500, 1000)).concat(" Coins"));
 		}
 		if (arcade_shuff == 3) {
 			arcade_icon.setImageResource(R.drawable.game19_icon);
 			arcade_title.setText("HEX BLITZ");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(800), (int)(1300))).concat(" Points"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(800, 1300)).concat(" Points"));
 		}
 		if (arcade_shuff == 4) {
 			arcade_icon.setImageResource(R.drawable.game21_icon);
 			arcade_title.setText("JEWELISH BLITZ");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(2000), (int)(3000))).concat(" Points"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(2000, 3000)).concat(" Points"));
 		}
 		if (arcade_shuff == 5) {
 			arcade_icon.setImageResource(R.drawable.game25_icon);
 			arcade_title.setText("SEA BATTLESHIP");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(12), (int)(25))).concat(" Rounds"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(12, 25)).concat(" Rounds"));
 		}
 		if (arcade_shuff == 6) {
 			arcade_icon.setImageResource(R.drawable.game32_icon);
 			arcade_title.setText("ROULETTE ROYAL");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50000), (int)(80000))).concat(" Dollars"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(50000, 80000)).concat(" Dollars"));
 		}
 		if (arcade_shuff == 7) {
 			arcade_icon.setImageResource(R.drawable.game33_icon);
 			arcade_title.setText("SKEET CHALLENGE");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(15000), (int)(25000))).concat(" Points"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(15000, 25000)).concat(" Points"));
 		}
 		if (arcade_shuff == 8) {
 			arcade_icon.setImageResource(R.drawable.game43_icon);
 			arcade_title.setText("BIKER STREET");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(6000), (int)(13000))).concat(" Coins"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(6000, 13000)).concat(" Coins"));
 		}
 		if (arcade_shuff == 9) {
 			arcade_icon.setImageResource(R.drawable.game45_icon);
 			arcade_title.setText("GOLD MINER");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(8000), (int)(20000))).concat(" Cash"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(8000, 20000)).concat(" Cash"));
 		}
 		if (arcade_shuff == 10) {
 			arcade_icon.setImageResource(R.drawable.game48_icon);
 			arcade_title.setText("INDI-CANNON");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(25), (int)(30))).concat(" Levels"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(25, 30)).concat(" Levels"));
 		}
 		if (arcade_shuff == 11) {
 			arcade_icon.setImageResource(R.drawable.game50_icon);
 			arcade_title.setText("DUNK BRUSH");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(150), (int)(400))).concat(" Points"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(150, 400)).concat(" Points"));
 		}
 		if (arcade_shuff == 12) {
 			arcade_icon.setImageResource(R.drawable.game60_icon);
 			arcade_title.setText("OUTCOME");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(80), (int)(200))).concat(" Coins"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(80, 200)).concat(" Coins"));
 		}
 		if (arcade_shuff == 13) {
 			arcade_icon.setImageResource(R.drawable.game83_icon);
 			arcade_title.setText("SWOOOP");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(1000), (int)(2000))).concat(" Points"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(1000, 2000)).concat(" Points"));
 		}
 		if (arcade_shuff == 14) {
 			arcade_icon.setImageResource(R.drawable.game89_icon);
 			arcade_title.setText("BABEL");
-			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom((int)(50), (int)(150))).concat(" Blocks"));
+			arcade_score.setText(String.valueOf(SketchwareUtil.getRandom(50, 150)).concat(" Blocks"));
 		}
 	}
 	
@@ -1758,7 +1758,7 @@ public class ScoresIndexActivity extends Activity {
 		// This table matches the one in _arcade_country_shuff entry for entry, so the same roll
 		// gives the same label in both views. Edit both lists together if they are meant to stay
 		// alike.
-		strat_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		strat_country_shuf = SketchwareUtil.getRandom(1, 63);
 		// As in the arcade picker, the separate ifs each test a distinct value. Exactly one of
 		// them matches any roll from 1 to 63.
 		if (strat_country_shuf == 1) {
@@ -1960,90 +1960,90 @@ public class ScoresIndexActivity extends Activity {
 		// The upper bound must equal the highest branch number below, so adding a game means
 		// raising it. A value with no branch leaves the icon, title and score showing whatever
 		// they held before.
-		stratgy_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+		stratgy_shuff = SketchwareUtil.getRandom(1, 16);
 		// The draw is kept as a double, but == is exact here because whole numbers this small are
 		// held exactly in a double.
 		if (stratgy_shuff == 1) {
 			strategy_icon.setImageResource(R.drawable.game5_icon);
 			strategy_title.setText("RACE RIGHT");
-			// The score is drawn from the range given for this game and cast to long so it prints
-			// as plain digits with no decimal part, e.g. 57 gives "57 Laps".
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Laps"));
+			// The score is drawn from the range given for this game as a whole number, so it
+			// prints as plain digits with no decimal part, e.g. 57 gives "57 Laps".
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(40, 80)).concat(" Laps"));
 		}
 		if (stratgy_shuff == 2) {
 			strategy_icon.setImageResource(R.drawable.game7_icon);
 			strategy_title.setText("DON\'T CRASH");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(90)))).concat(" Laps"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(40, 90)).concat(" Laps"));
 		}
 		if (stratgy_shuff == 3) {
 			strategy_icon.setImageResource(R.drawable.game10_icon);
 			strategy_title.setText("JUMP WITH JUSTIN");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4000), (int)(9000)))).concat(" Meters"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(4000, 9000)).concat(" Meters"));
 		}
 		if (stratgy_shuff == 4) {
 			strategy_icon.setImageResource(R.drawable.game13_icon);
 			strategy_title.setText("CITY DUNK");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(90), (int)(200)))).concat(" Dunks"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(90, 200)).concat(" Dunks"));
 		}
 		if (stratgy_shuff == 5) {
 			strategy_icon.setImageResource(R.drawable.game29_icon);
 			strategy_title.setText("GROOVY SKI");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(100), (int)(200)))).concat(" Stars"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(100, 200)).concat(" Stars"));
 		}
 		if (stratgy_shuff == 6) {
 			strategy_icon.setImageResource(R.drawable.game35_icon);
 			strategy_title.setText("BOTTLE FLIP CHALLENGE");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(90), (int)(140)))).concat(" Flips"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(90, 140)).concat(" Flips"));
 		}
 		if (stratgy_shuff == 7) {
 			strategy_icon.setImageResource(R.drawable.game39_icon);
 			strategy_title.setText("BACKGAMMON CLASSIC");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(8)))).concat(" Rounds"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(4, 8)).concat(" Rounds"));
 		}
 		if (stratgy_shuff == 8) {
 			strategy_icon.setImageResource(R.drawable.game40_icon);
 			strategy_title.setText("COLOR POP");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(120000), (int)(250000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(120000, 250000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 9) {
 			strategy_icon.setImageResource(R.drawable.game46_icon);
 			strategy_title.setText("CAR CROSSING");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(15000), (int)(25000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(15000, 25000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 10) {
 			strategy_icon.setImageResource(R.drawable.game47_icon);
 			strategy_title.setText("CHECKERS CLASSIC");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(8)))).concat(" Rounds"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(4, 8)).concat(" Rounds"));
 		}
 		if (stratgy_shuff == 11) {
 			strategy_icon.setImageResource(R.drawable.game52_icon);
 			strategy_title.setText("GET 10");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10000), (int)(20000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(10000, 20000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 12) {
 			strategy_icon.setImageResource(R.drawable.game53_icon);
 			strategy_title.setText("DUO CARDS");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4), (int)(9)))).concat(" Rounds"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(4, 9)).concat(" Rounds"));
 		}
 		if (stratgy_shuff == 13) {
 			strategy_icon.setImageResource(R.drawable.game54_icon);
 			strategy_title.setText("PARK YOUR CAR");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(5000), (int)(10000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(5000, 10000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 14) {
 			strategy_icon.setImageResource(R.drawable.game56_icon);
 			strategy_title.setText("PRISM");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(2000), (int)(4000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(2000, 4000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 15) {
 			strategy_icon.setImageResource(R.drawable.game64_icon);
 			strategy_title.setText("MULTISQUARE");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(4000), (int)(7000)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(4000, 7000)).concat(" Points"));
 		}
 		if (stratgy_shuff == 16) {
 			strategy_icon.setImageResource(R.drawable.game86_icon);
 			strategy_title.setText("2 CARS");
-			strategy_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(100), (int)(150)))).concat(" Points"));
+			strategy_score.setText(String.valueOf(SketchwareUtil.getRandom(100, 150)).concat(" Points"));
 		}
 	}
 	
@@ -2055,7 +2055,7 @@ public class ScoresIndexActivity extends Activity {
 	private void _puzzle_country_shuff () {
 		// The upper bound must equal the highest branch number below, 63, so adding a country
 		// means raising it. A value with no branch keeps the previous label.
-		puzzle_country_shuf = SketchwareUtil.getRandom((int)(1), (int)(63));
+		puzzle_country_shuf = SketchwareUtil.getRandom(1, 63);
 		if (puzzle_country_shuf == 1) {
 			puzzle_country.setText("🇮🇳 INDIA");
 		}
@@ -2255,76 +2255,76 @@ public class ScoresIndexActivity extends Activity {
 	private void _puzzle_score_shuff () {
 		// The upper bound must equal the highest branch number below, 14. A value with no branch
 		// leaves the card unchanged.
-		puzzle_shuff = SketchwareUtil.getRandom((int)(1), (int)(14));
+		puzzle_shuff = SketchwareUtil.getRandom(1, 14);
 		if (puzzle_shuff == 1) {
 			puzzle_icon.setImageResource(R.drawable.game15_icon);
 			puzzle_title.setText("WORD SEARCH CLASSIC");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(80), (int)(120)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(80, 120)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 2) {
 			puzzle_icon.setImageResource(R.drawable.game26_icon);
 			puzzle_title.setText("PICK A LOCK");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(40, 80)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 3) {
 			puzzle_icon.setImageResource(R.drawable.game27_icon);
 			puzzle_title.setText("FREECELL SOLITAIRE");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(500), (int)(2000)))).concat(" Points"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(500, 2000)).concat(" Points"));
 		}
 		if (puzzle_shuff == 4) {
 			puzzle_icon.setImageResource(R.drawable.game34_icon);
 			puzzle_title.setText("4-IN-A-ROW");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(10, 20)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 5) {
 			puzzle_icon.setImageResource(R.drawable.game38_icon);
 			puzzle_title.setText("COLOR PIN");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(40), (int)(80)))).concat(" Points"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(40, 80)).concat(" Points"));
 		}
 		if (puzzle_shuff == 6) {
 			puzzle_icon.setImageResource(R.drawable.game42_icon);
 			puzzle_title.setText("MANDALA COLORING");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(25), (int)(32)))).concat(" Pictures"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(25, 32)).concat(" Pictures"));
 		}
 		if (puzzle_shuff == 7) {
 			puzzle_icon.setImageResource(R.drawable.game44_icon);
 			puzzle_title.setText("CHESS CLASSIC");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(10, 20)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 8) {
 			puzzle_icon.setImageResource(R.drawable.game57_icon);
 			puzzle_title.setText("SUDOKU");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(10), (int)(20)))).concat(" Points"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(10, 20)).concat(" Points"));
 		}
 		if (puzzle_shuff == 9) {
 			puzzle_icon.setImageResource(R.drawable.game62_icon);
 			puzzle_title.setText("FIND IN MIND");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(2000), (int)(3000)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(2000, 3000)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 10) {
 			puzzle_icon.setImageResource(R.drawable.game63_icon);
 			puzzle_title.setText("FIRE TRUCK");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(35), (int)(45)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(35, 45)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 11) {
 			puzzle_icon.setImageResource(R.drawable.game67_icon);
 			puzzle_title.setText("CUT IT");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(70)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(50, 70)).concat(" Levels"));
 		}
 		if (puzzle_shuff == 12) {
 			puzzle_icon.setImageResource(R.drawable.game75_icon);
 			puzzle_title.setText("FREAKING MATH");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(50), (int)(150)))).concat(" Points"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(50, 150)).concat(" Points"));
 		}
 		if (puzzle_shuff == 13) {
 			puzzle_icon.setImageResource(R.drawable.game76_icon);
 			puzzle_title.setText("123 PUZZLE");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(150), (int)(300)))).concat(" Cash"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(150, 300)).concat(" Cash"));
 		}
 		if (puzzle_shuff == 14) {
 			puzzle_icon.setImageResource(R.drawable.game84_icon);
 			puzzle_title.setText("FIND 500 DIFFERENCES");
-			puzzle_score.setText(String.valueOf((long)(SketchwareUtil.getRandom((int)(80), (int)(104)))).concat(" Levels"));
+			puzzle_score.setText(String.valueOf(SketchwareUtil.getRandom(80, 104)).concat(" Levels"));
 		}
 	}
 	/**
@@ -3063,7 +3063,7 @@ public class ScoresIndexActivity extends Activity {
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 			alphaAnimator.setFloatValues((float)0.4, 1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// puzzle_shuff selects which puzzle game's intro screen is opened
 			if (puzzle_shuff == 1) {

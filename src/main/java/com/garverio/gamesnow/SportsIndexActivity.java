@@ -205,9 +205,9 @@ public class SportsIndexActivity extends Activity {
 		// A delay of 0 fills the trending row as soon as the activity starts. The period is drawn
 		// once here and then stays fixed for the life of the schedule. Timer rejects a period of
 		// zero or less. Both tasks share _timer, so they run one after another on a single thread.
-		_timer.scheduleAtFixedRate(trendingTask, 0, (int)(SketchwareUtil.getRandom(20000, 30000)));
+		_timer.scheduleAtFixedRate(trendingTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		headerTask = new HeaderShuffleTask();
-		_timer.scheduleAtFixedRate(headerTask, 0, (int)(SketchwareUtil.getRandom(15000, 20000)));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
@@ -291,7 +291,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			// Only the class is set on the shared Intent, so each click overwrites the previous
 			// target. No extras or flags carry over, because none are set anywhere here.
@@ -311,7 +311,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game3IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -329,7 +329,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game9IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -347,7 +347,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game74IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -365,7 +365,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game2IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -383,7 +383,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game4IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -401,7 +401,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game49IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -419,7 +419,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game58IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -437,7 +437,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			// The values 1 to 3 must match TrendingUpdater: 1 shows the game2 screenshot, 2 game4,
 			// 3 game58, and a click opens the intro of the game pictured. Before the first timer
@@ -468,7 +468,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			// Second slot mapping, shared with TrendingUpdater: 1 is game9, 2 game3, 3 game1.
 			// Changing one side without the other opens a game other than the one on screen.
@@ -498,7 +498,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			// Third slot mapping, shared with TrendingUpdater: 1 is game74, 2 game65, 3 game12.
 			if (activity.sports_tren_3 == 1) {
@@ -527,7 +527,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game23IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -545,7 +545,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game37IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -563,7 +563,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game65IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -581,7 +581,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game16IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -599,7 +599,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game12IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -617,7 +617,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game59IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -635,7 +635,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game68IntroActivity.class);
 			activity.startActivity(activity.gameIntent);
@@ -653,7 +653,7 @@ public class SportsIndexActivity extends Activity {
 			activity.alphaAnimator.setPropertyName("alpha");
 			activity.alphaAnimator.setRepeatMode(android.animation.ObjectAnimator.REVERSE);
 			activity.alphaAnimator.setFloatValues((float)(0.4d), (float)(1.0d));
-			activity.alphaAnimator.setDuration((int)400);
+			activity.alphaAnimator.setDuration(400);
 			activity.alphaAnimator.start();
 			activity.gameIntent.setClass(activity.getApplicationContext(), Game80IntroActivity.class);
 			activity.startActivity(activity.gameIntent);

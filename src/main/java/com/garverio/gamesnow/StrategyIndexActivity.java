@@ -153,16 +153,16 @@ public class StrategyIndexActivity extends Activity {
 		trendTask = new TrendRefreshTask();
 		// Each period is drawn once, here; the zero delay fills the trending slots and the header
 		// at once.
-		_timer.scheduleAtFixedRate(trendTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(20000), (int)(30000))));
+		_timer.scheduleAtFixedRate(trendTask, 0, SketchwareUtil.getRandom(20000, 30000));
 		headerTask = new HeaderShuffleTask();
-		_timer.scheduleAtFixedRate(headerTask, (int)(0), (int)(SketchwareUtil.getRandom((int)(15000), (int)(20000))));
+		_timer.scheduleAtFixedRate(headerTask, 0, SketchwareUtil.getRandom(15000, 20000));
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
 		// Every start has a 1 in 50 chance of the rating prompt, until RATE NOW stores "yes".
-		feedback = SketchwareUtil.getRandom((int)(1), (int)(50));
+		feedback = SketchwareUtil.getRandom(1, 50);
 		if ((feedback == 1) && !(prefs.getString("feedback", "").contains("yes"))) {
 			ratingDialog.setTitle("RATE THIS APP!");
 			ratingDialog.setMessage("Kindly rate us on Play Store. We'd love to have your feedback.");
@@ -231,7 +231,7 @@ public class StrategyIndexActivity extends Activity {
 			public void run() {
 				// Each slot keeps its draw in a field, which its click listener reads to open
 				// the game it shows.
-				strat_tren_1 = SketchwareUtil.getRandom((int)(1), (int)(3));
+				strat_tren_1 = SketchwareUtil.getRandom(1, 3);
 				if (strat_tren_1 == 1) {
 					scrshot1_img.setImageResource(R.drawable.game47_screen2);
 					game1_trend.setText("CHECKERS CLASSIC");
@@ -244,7 +244,7 @@ public class StrategyIndexActivity extends Activity {
 					scrshot1_img.setImageResource(R.drawable.game44_screen2);
 					game1_trend.setText("CHESS CLASSIC");
 				}
-				strat_tren_2 = SketchwareUtil.getRandom((int)(1), (int)(3));
+				strat_tren_2 = SketchwareUtil.getRandom(1, 3);
 				if (strat_tren_2 == 1) {
 					scrshot2_img.setImageResource(R.drawable.game35_screen2);
 					game2_trend.setText("BOTTLE FLIP CHALLENGE");
@@ -257,7 +257,7 @@ public class StrategyIndexActivity extends Activity {
 					scrshot2_img.setImageResource(R.drawable.game32_screen2);
 					game2_trend.setText("ROULETTE ROYAL");
 				}
-				strat_tren_3 = SketchwareUtil.getRandom((int)(1), (int)(2));
+				strat_tren_3 = SketchwareUtil.getRandom(1, 2);
 				if (strat_tren_3 == 1) {
 					scrshot3_img.setImageResource(R.drawable.game39_screen2);
 					game3_trend.setText("BACKGAMMON CLASSIC");
@@ -279,7 +279,7 @@ public class StrategyIndexActivity extends Activity {
 		class HeaderShuffleRunnable implements Runnable {
 			@Override
 			public void run() {
-				header_shuff = SketchwareUtil.getRandom((int)(1), (int)(16));
+				header_shuff = SketchwareUtil.getRandom(1, 16);
 				if (header_shuff == 1) {
 					header_img.setImageResource(R.drawable.game5_header);
 				}
@@ -338,8 +338,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game35_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game35IntroActivity.class);
 			startActivity(launchIntent);
@@ -352,8 +352,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game13_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game13IntroActivity.class);
 			startActivity(launchIntent);
@@ -366,8 +366,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game5_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game5IntroActivity.class);
 			startActivity(launchIntent);
@@ -380,8 +380,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game86_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game86IntroActivity.class);
 			startActivity(launchIntent);
@@ -394,8 +394,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game54_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game54IntroActivity.class);
 			startActivity(launchIntent);
@@ -408,8 +408,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game46_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game46IntroActivity.class);
 			startActivity(launchIntent);
@@ -422,8 +422,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game29_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game29IntroActivity.class);
 			startActivity(launchIntent);
@@ -436,8 +436,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game64_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game64IntroActivity.class);
 			startActivity(launchIntent);
@@ -450,8 +450,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game53_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game53IntroActivity.class);
 			startActivity(launchIntent);
@@ -464,8 +464,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game7_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game7IntroActivity.class);
 			startActivity(launchIntent);
@@ -478,8 +478,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game56_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game56IntroActivity.class);
 			startActivity(launchIntent);
@@ -492,8 +492,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game47_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game47IntroActivity.class);
 			startActivity(launchIntent);
@@ -506,8 +506,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game10_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game10IntroActivity.class);
 			startActivity(launchIntent);
@@ -520,8 +520,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game52_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game52IntroActivity.class);
 			startActivity(launchIntent);
@@ -534,8 +534,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game40_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game40IntroActivity.class);
 			startActivity(launchIntent);
@@ -548,8 +548,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(game39_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			launchIntent.setClass(getApplicationContext(), Game39IntroActivity.class);
 			startActivity(launchIntent);
@@ -562,8 +562,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot1_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 1 mapping in TrendRefreshRunnable.
 			if (strat_tren_1 == 1) {
@@ -587,8 +587,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot2_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 2 mapping in TrendRefreshRunnable.
 			if (strat_tren_2 == 1) {
@@ -612,8 +612,8 @@ public class StrategyIndexActivity extends Activity {
 			alphaAnimator.setTarget(scrshot3_img);
 			alphaAnimator.setPropertyName("alpha");
 			alphaAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-			alphaAnimator.setFloatValues(0.4f, (float)1);
-			alphaAnimator.setDuration((int)(400));
+			alphaAnimator.setFloatValues(0.4f, 1);
+			alphaAnimator.setDuration(400);
 			alphaAnimator.start();
 			// Must match the slot 3 mapping in TrendRefreshRunnable.
 			if (strat_tren_3 == 1) {
