@@ -200,15 +200,15 @@ public class ArcadeIndexActivity extends Activity {
 	
 	private void initializeLogic() {
 		webview1.loadUrl("http://google.com");
-		AdRequest adv1 = new AdRequest.Builder()
+		AdRequest adRequest1 = new AdRequest.Builder()
 		.addTestDevice("YOUR_TEST_DEVICE_ID")
 		.build();
-		adview1.loadAd(adv1);
+		adview1.loadAd(adRequest1);
 		
-		AdRequest adv2 = new AdRequest.Builder()
+		AdRequest adRequest2 = new AdRequest.Builder()
 		.addTestDevice("YOUR_TEST_DEVICE_ID")
 		.build();
-		adview2.loadAd(adv2);
+		adview2.loadAd(adRequest2);
 		
 		trendingTask = new TrendingTask();
 		// The period is drawn once, here, so it stays fixed for the life of this Timer, somewhere

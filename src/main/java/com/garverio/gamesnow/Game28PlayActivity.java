@@ -48,8 +48,8 @@ public class Game28PlayActivity extends Activity {
 		// Without this, scripts on the loaded page do not run.
 		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.getSettings().setSupportZoom(true);
-		// Famobi_Views decides which page loads stay inside this WebView.
-		webview1.setWebViewClient(new Famobi_Views());
+		// FamobiWebViewClient decides which page loads stay inside this WebView.
+		webview1.setWebViewClient(new FamobiWebViewClient());
 	}
 	
 	private void initializeLogic() {
@@ -122,7 +122,7 @@ public class Game28PlayActivity extends Activity {
 		return getResources().getDisplayMetrics().heightPixels;
 	}
 	
-	class Famobi_Views extends WebViewClient {
+	class FamobiWebViewClient extends WebViewClient {
 
 		@Override
 		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
