@@ -252,11 +252,22 @@ public class ArcadeIndexActivity extends Activity {
 			super.onPageStarted(view, url, favicon);
 		}
 		
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+		{
+			loadFailed = true;
+			super.onReceivedError(view, errorCode, description, failingUrl);
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url)
 		{
-			// A finished page that did not end on an https URL is taken as being offline
-			if (!url.contains("https"))
+			// A finished page that failed to load is taken as being offline
+			if (loadFailed)
 			{
 				activity.offlineDialog.setTitle("Oops. No internet!");
 				activity.offlineDialog.setMessage("You're offline. Kindly connect to the internet and restart the app.");

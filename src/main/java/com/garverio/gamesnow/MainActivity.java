@@ -679,7 +679,7 @@ public class MainActivity extends Activity {
 	
 	/**
 	 * Web client that treats the start-up page as a connectivity check and shows the offline
-	 * dialog when the finished URL is not https.
+	 * dialog when that page fails to load.
 	 */
 	class OfflineWebViewClient extends WebViewClient {
 		private final MainActivity activity = MainActivity.this;
@@ -690,15 +690,24 @@ public class MainActivity extends Activity {
 			
 		}
 		
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView _param1, int _param2, String _param3, String _param4) {
+			loadFailed = true;
+			super.onReceivedError(_param1, _param2, _param3, _param4);
+		}
+
 		@Override
 		public void onPageFinished(WebView _param1, String _param2) {
-			// Only a finished URL containing "https" counts as a page being shown. Any other
-			// finished URL, including the plain http address loaded at start-up, brings up the
-			// offline dialog. The test is on the URL text only, not on the page content.
-			if (_param2.contains("https")) {
+			// A page that finished without a load error counts as being shown. A failed load
+			// brings up the offline dialog.
+			if (!loadFailed) {
 				// page shown
 				} else {
-				// offlineDialog is a single builder. Each non-https page finish sets its title,
+				// offlineDialog is a single builder. Each failed page finish sets its title,
 				// message and button again and shows a new dialog, so several finishes can stack
 				// several dialogs.
 				offlineDialog.setTitle("Oops. No internet!");

@@ -428,7 +428,7 @@ public class PuzzleIndexActivity extends Activity {
 
 	/**
 	 * Client for webview1. It wipes cached data at every page start and shows an exit dialog when
-	 * a finished page's URL does not contain "https".
+	 * a finished page failed to load.
 	 */
 	class OfflineWebViewClient extends WebViewClient {
 		
@@ -443,12 +443,23 @@ public class PuzzleIndexActivity extends Activity {
 			super.onPageStarted(view, url, favicon);
 		}
 
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+		{
+			loadFailed = true;
+			super.onReceivedError(view, errorCode, description, failingUrl);
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url)
 		{
-		// A finished page whose URL lacks "https" is treated as having no connection
-		if (!url.contains("https")) {
-			// offlineDialog is shared across calls. If several finished pages lack "https", each
+		// A finished page that failed to load is treated as having no connection
+		if (loadFailed) {
+			// offlineDialog is shared across calls. If several finished pages failed, each
 			// one builds and shows another dialog from this builder.
 			offlineDialog.setTitle("Oops. No internet!");
 			offlineDialog.setMessage("You're offline. Kindly connect to the internet and restart the app.");

@@ -686,10 +686,20 @@ public class RacingIndexActivity extends Activity {
 	        super.onPageStarted(view, url, favicon);
 	    }
 	    
+	    // Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+	    // can't tell: an http address may finish while online.
+	    private boolean loadFailed;
+
+	    @Override
+	    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+	    	loadFailed = true;
+	    	super.onReceivedError(view, errorCode, description, failingUrl);
+	    }
+
 	    @Override
 	    public void onPageFinished(WebView view, String url) {
-	    	// A page that did not end up on https is taken as being offline
-	    	if (!url.contains("https")){
+	    	// A page that failed to load is taken as being offline
+	    	if (loadFailed){
 	    		offlineDialogBuilder.setTitle("Oops. No internet!");
 	    		offlineDialogBuilder.setMessage("You're offline. Kindly connect to the internet and restart the app.");
 	    		// Tapping Okay finishes this activity, so the user lands back on whatever screen

@@ -2619,7 +2619,7 @@ public class ScoresIndexActivity extends Activity {
 	}
 
 	/**
-	 * Treats any finished page whose URL lacks "https" as offline and asks the user to leave.
+	 * Treats a finished page that failed to load as offline and asks the user to leave.
 	 */
 	class OfflinePageClient extends WebViewClient {
 
@@ -2633,12 +2633,20 @@ public class ScoresIndexActivity extends Activity {
 			super.onPageStarted(view, url, favicon);
 		}
 
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+			loadFailed = true;
+			super.onReceivedError(view, errorCode, description, failingUrl);
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url) {
 
-			// This is a plain substring test, so an https URL anywhere in the text counts as
-			// online.
-			if (!(url.contains("https"))) {
+			if (loadFailed) {
 				offlineDialog.setTitle("Oops. No internet!");
 				offlineDialog
 						.setMessage("You're offline. Kindly connect to the internet and restart the app.");

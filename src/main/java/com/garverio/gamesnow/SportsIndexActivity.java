@@ -197,7 +197,7 @@ public class SportsIndexActivity extends Activity {
 	
 	private void initializeLogic() {
 		// The start address uses plain http. With the check in onPageFinished, the offline dialog
-		// stays hidden only when the finished URL contains "https".
+		// stays hidden unless this load fails.
 		webview1.loadUrl("http://google.com");
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
 		adview2.loadAd(new AdRequest.Builder().addTestDevice("259AB60EB19D8359F241A5E8624C5493").build());
@@ -235,7 +235,7 @@ public class SportsIndexActivity extends Activity {
 	}
 	
 	/**
-	 * Treats each finished page as a connectivity probe. When the URL looks like a failed load, a
+	 * Treats each finished page as a connectivity probe. When the load failed, a
 	 * dialog offers to close the activity.
 	 */
 	class OfflineCheckWebClient extends WebViewClient {
@@ -251,10 +251,20 @@ public class SportsIndexActivity extends Activity {
 			super.onPageStarted(_param1, _param2, _param3);
 		}
 		
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView _param1, int _param2, String _param3, String _param4) {
+			loadFailed = true;
+			super.onReceivedError(_param1, _param2, _param3, _param4);
+		}
+
 		@Override
 		public void onPageFinished(WebView _param1, String _param2) {
-			// A finished URL without "https" is treated as a failed load, i.e. no connection
-			if (!_param2.contains("https")) {
+			// A failed load is treated as no connection
+			if (loadFailed) {
 				activity.offlineDialog.setTitle("Oops. No internet!");
 				activity.offlineDialog.setMessage("You're offline. Kindly connect to the internet and restart the app.");
 				// Each page that fails the check shows a new dialog built from the same builder.

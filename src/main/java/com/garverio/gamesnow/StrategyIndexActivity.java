@@ -200,10 +200,20 @@ public class StrategyIndexActivity extends Activity {
 			super.onPageStarted(view, url, favicon);
 		}
 		
+		// Set when the page itself fails to load, e.g. with no connection. The finished URL alone
+		// can't tell: an http address may finish while online.
+		private boolean loadFailed;
+
+		@Override
+		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+			loadFailed = true;
+			super.onReceivedError(view, errorCode, description, failingUrl);
+		}
+
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			// A finished page without "https" in its URL is taken as being offline
-			if (!url.contains("https")) {
+			// A finished page that failed to load is taken as being offline
+			if (loadFailed) {
 				offlineDialog.setTitle("Oops. No internet!");
 				offlineDialog.setMessage("You're offline. Kindly connect to the internet and restart the app.");
 				offlineDialog.setPositiveButton("Okay", new ExitOnClickListener());

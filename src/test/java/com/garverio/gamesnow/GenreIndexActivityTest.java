@@ -3,13 +3,21 @@ package com.garverio.gamesnow;
 import static com.garverio.gamesnow.Screens.introShownBy;
 import static com.garverio.gamesnow.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +46,27 @@ public class GenreIndexActivityTest {
 			assertEquals("com.garverio.gamesnow.Game" + games[i] + "IntroActivity", introShownBy(tile));
 			tile.performClick();
 			assertEquals(introShownBy(tile), started(activity));
+		}
+	}
+
+	@Test
+	public void onlyAFailedLoadShowsTheOfflineDialog() {
+		Class<?>[] screens = {PopularIndexActivity.class, RacingIndexActivity.class, SportsIndexActivity.class,
+				ActionIndexActivity.class, ArcadeIndexActivity.class, StrategyIndexActivity.class, PuzzleIndexActivity.class};
+		for (Class<?> screen : screens) {
+			Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+			WebView webview = activity.findViewById(R.id.webview1);
+			WebViewClient client = shadowOf(webview).getWebViewClient();
+			int shown = ShadowDialog.getShownDialogs().size();
+			client.onPageFinished(webview, "http://google.com/");
+			assertEquals(screen.getName(), shown, ShadowDialog.getShownDialogs().size());
+			client.onReceivedError(webview, WebViewClient.ERROR_CONNECT, "net::ERR_INTERNET_DISCONNECTED", "http://google.com/");
+			client.onPageFinished(webview, "http://google.com/");
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals(screen.getName(), "Oops. No internet!", shadowOf(dialog).getTitle());
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			assertTrue(screen.getName(), activity.isFinishing());
 		}
 	}
 }

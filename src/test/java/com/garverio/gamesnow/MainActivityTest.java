@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import java.lang.reflect.Method;
@@ -102,8 +104,11 @@ public class MainActivityTest {
 		MainActivity home = startHome();
 		WebView webview = home.findViewById(R.id.webview1);
 		assertEquals("http://google.com", shadowOf(webview).getLastLoadedUrl());
+		assertTrue((home.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
 		shadowOf(webview).getWebViewClient().onPageFinished(webview, "https://www.google.com/");
+		shadowOf(webview).getWebViewClient().onPageFinished(webview, "http://google.com/");
 		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+		shadowOf(webview).getWebViewClient().onReceivedError(webview, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "http://google.com/");
 		shadowOf(webview).getWebViewClient().onPageFinished(webview, "http://google.com/");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Oops. No internet!", shadowOf(dialog).getTitle());

@@ -12,8 +12,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +66,28 @@ public class ScoresIndexActivityTest {
 		ScoresIndexActivity activity = Robolectric.buildActivity(ScoresIndexActivity.class).setup().get();
 		WebView webview = activity.findViewById(R.id.webview1);
 		shadowOf(webview).getWebViewClient().onPageFinished(webview, "http://google.com/");
+		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+		shadowOf(webview).getWebViewClient().onReceivedError(webview, WebViewClient.ERROR_CONNECT, "net::ERR_INTERNET_DISCONNECTED", "http://google.com/");
+		shadowOf(webview).getWebViewClient().onPageFinished(webview, "http://google.com/");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Oops. No internet!", shadowOf(dialog).getTitle());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test(expected = IllegalStateException.class)
+	public void leavingTheScreenCancelsItsTimer() throws Exception {
+		ActivityController<ScoresIndexActivity> controller = Robolectric.buildActivity(ScoresIndexActivity.class).setup();
+		controller.pause().stop().destroy();
+		Field timer = ScoresIndexActivity.class.getDeclaredField("_timer");
+		timer.setAccessible(true);
+		// A cancelled Timer refuses new tasks.
+		((Timer) timer.get(controller.get())).schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0);
 	}
 
 	@Test
